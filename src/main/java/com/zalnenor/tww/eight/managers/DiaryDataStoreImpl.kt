@@ -1,0 +1,617 @@
+package com.zalnenor.tww.eight.managers
+
+import com.zalnenor.tww.eight.models.Answer
+import com.zalnenor.tww.eight.models.diary.DiaryItem
+import com.zalnenor.tww.eight.models.diary.DiarySkillFilter
+import javax.inject.Inject
+
+/**
+ * Fixed catalogue of diary entries for leaps 1 to 10. Every list is built in code, and nothing is
+ * read from storage to produce it. Each id packs kind, leap and position: kind * 10000 + leap *
+ * 100 + (n - 1), where n is the trailing number of the key. Kind is 1 for skills, 2 for signs and
+ * 3 for extra skills. For example, "skill_leap_4_3" is 10000 + 400 + 2 = 10402, "sign_leap_10_12"
+ * is 20000 + 1000 + 11 = 21011, and "skill_leap_extra_7_55" is 30000 + 700 + 54 = 30754. The
+ * scheme holds only while n stays at 100 or below. At n = 101 the id would spill into the next
+ * leap's block, so 10100 + 100 = 10200 would collide with leap 2. The kind digit also keeps the
+ * three ranges apart only while leap * 100 + (n - 1) stays under 10000. Ids and keys must change
+ * together, because either one identifies the same item.
+ */
+class DiaryDataStoreImpl @Inject constructor(
+    val sharedPreferenceManager: SharedPreferenceManager
+) : DiaryDataStore {
+    /**
+     * Returns the skill checklist: the inline list followed by every entry from
+     * getMilestoneExtraItems whose removed flag is unset. The two parts are joined with plain list
+     * concatenation, so nothing is de-duplicated. An id placed in both lists comes back twice, so
+     * each 30xxx id must live in exactly one of them. The result is not ordered by leap overall.
+     * The appended extras start again at leap 1 after the inline leap 10 entries, so a caller that
+     * needs items grouped by leap must group or sort them itself. Every call builds new DiaryItem
+     * objects, each starting at Answer.Unknown. Answers therefore have to be matched back by id
+     * rather than by position or object identity.
+     */
+    override fun getMilestoneItems(forceExtra: Boolean): List<DiaryItem> {
+        // Within each leap, the 1LLNN entries come first, followed by the 30xxx extras that are
+        // always shown. Which extras sit here and which sit in getMilestoneExtraItems is decided
+        // per id, so the n values inside a leap's block are not contiguous. For leap 1, for
+        // example, extras 30100 to 30104 and 30106 are here while 30105 is in the other list.
+        // Moving an id between the two lists changes where it appears in the result but not its
+        // id. Keep the leap argument equal to the hundreds part of the id, e.g. 30322 belongs to
+        // leap 3.
+        val items = listOf(
+            DiaryItem(10100, 1, "skill_leap_1_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10101, 1, "skill_leap_1_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10102, 1, "skill_leap_1_3", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10103, 1, "skill_leap_1_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10104, 1, "skill_leap_1_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10105, 1, "skill_leap_1_6", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30100, 1, "skill_leap_extra_1_1", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30101, 1, "skill_leap_extra_1_2", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30102, 1, "skill_leap_extra_1_3", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30103, 1, "skill_leap_extra_1_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30104, 1, "skill_leap_extra_1_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30106, 1, "skill_leap_extra_1_7", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(10200, 2, "skill_leap_2_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10201, 2, "skill_leap_2_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10202, 2, "skill_leap_2_3", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10203, 2, "skill_leap_2_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10204, 2, "skill_leap_2_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10205, 2, "skill_leap_2_6", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10206, 2, "skill_leap_2_7", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30200, 2, "skill_leap_extra_2_1", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30201, 2, "skill_leap_extra_2_2", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30203, 2, "skill_leap_extra_2_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30204, 2, "skill_leap_extra_2_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30211, 2, "skill_leap_extra_2_12", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30212, 2, "skill_leap_extra_2_13", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30222, 2, "skill_leap_extra_2_23", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30224, 2, "skill_leap_extra_2_25", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10300, 3, "skill_leap_3_1", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10301, 3, "skill_leap_3_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10302, 3, "skill_leap_3_3", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10303, 3, "skill_leap_3_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10304, 3, "skill_leap_3_5", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10305, 3, "skill_leap_3_6", Answer.Unknown, DiarySkillFilter.Unknown),
+            DiaryItem(10306, 3, "skill_leap_3_7", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10307, 3, "skill_leap_3_8", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30304, 3, "skill_leap_extra_3_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30310, 3, "skill_leap_extra_3_11", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30311, 3, "skill_leap_extra_3_12", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30312, 3, "skill_leap_extra_3_13", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30313, 3, "skill_leap_extra_3_14", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30315, 3, "skill_leap_extra_3_16", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30321, 3, "skill_leap_extra_3_22", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30322, 3, "skill_leap_extra_3_23", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10400, 4, "skill_leap_4_1", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10401, 4, "skill_leap_4_2", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10402, 4, "skill_leap_4_3", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10403, 4, "skill_leap_4_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10404, 4, "skill_leap_4_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10405, 4, "skill_leap_4_6", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10406, 4, "skill_leap_4_7", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10407, 4, "skill_leap_4_8", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10408, 4, "skill_leap_4_9", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(30401, 4, "skill_leap_extra_4_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30417, 4, "skill_leap_extra_4_18", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30421, 4, "skill_leap_extra_4_22", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30438, 4, "skill_leap_extra_4_39", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30441, 4, "skill_leap_extra_4_42", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30443, 4, "skill_leap_extra_4_44", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10500, 5, "skill_leap_5_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10501, 5, "skill_leap_5_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10503, 5, "skill_leap_5_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10504, 5, "skill_leap_5_5", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10505, 5, "skill_leap_5_6", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10506, 5, "skill_leap_5_7", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10507, 5, "skill_leap_5_8", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10508, 5, "skill_leap_5_9", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30500, 5, "skill_leap_extra_5_1", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30505, 5, "skill_leap_extra_5_6", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30516, 5, "skill_leap_extra_5_17", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30524, 5, "skill_leap_extra_5_25", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30525, 5, "skill_leap_extra_5_26", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30544, 5, "skill_leap_extra_5_45", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30551, 5, "skill_leap_extra_5_52", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10600, 6, "skill_leap_6_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10601, 6, "skill_leap_6_2", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10602, 6, "skill_leap_6_3", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10603, 6, "skill_leap_6_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10604, 6, "skill_leap_6_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10605, 6, "skill_leap_6_6", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10606, 6, "skill_leap_6_7", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10607, 6, "skill_leap_6_8", Answer.Unknown, DiarySkillFilter.Cognitive),
+
+            DiaryItem(30602, 6, "skill_leap_extra_6_3", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30603, 6, "skill_leap_extra_6_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30604, 6, "skill_leap_extra_6_5", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30606, 6, "skill_leap_extra_6_7", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30607, 6, "skill_leap_extra_6_8", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30609, 6, "skill_leap_extra_6_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30610, 6, "skill_leap_extra_6_11", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(10700, 7, "skill_leap_7_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10701, 7, "skill_leap_7_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10702, 7, "skill_leap_7_3", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10703, 7, "skill_leap_7_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10704, 7, "skill_leap_7_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10705, 7, "skill_leap_7_6", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10706, 7, "skill_leap_7_7", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10707, 7, "skill_leap_7_8", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30705, 7, "skill_leap_extra_7_6", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30715, 7, "skill_leap_extra_7_16", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30721, 7, "skill_leap_extra_7_22", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30726, 7, "skill_leap_extra_7_27", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30735, 7, "skill_leap_extra_7_36", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30737, 7, "skill_leap_extra_7_38", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30741, 7, "skill_leap_extra_7_42", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30748, 7, "skill_leap_extra_7_49", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10800, 8, "skill_leap_8_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10801, 8, "skill_leap_8_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10802, 8, "skill_leap_8_3", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10803, 8, "skill_leap_8_4", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10804, 8, "skill_leap_8_5", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10805, 8, "skill_leap_8_6", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10806, 8, "skill_leap_8_7", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10807, 8, "skill_leap_8_8", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(30802, 8, "skill_leap_extra_8_3", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30806, 8, "skill_leap_extra_8_7", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30812, 8, "skill_leap_extra_8_13", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30815, 8, "skill_leap_extra_8_16", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30816, 8, "skill_leap_extra_8_17", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30818, 8, "skill_leap_extra_8_19", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30819, 8, "skill_leap_extra_8_20", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(10900, 9, "skill_leap_9_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10901, 9, "skill_leap_9_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(10902, 9, "skill_leap_9_3", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10903, 9, "skill_leap_9_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(10904, 9, "skill_leap_9_5", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10905, 9, "skill_leap_9_6", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(10906, 9, "skill_leap_9_7", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10907, 9, "skill_leap_9_8", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(10908, 9, "skill_leap_9_9", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(30902, 9, "skill_leap_extra_9_3", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30903, 9, "skill_leap_extra_9_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30904, 9, "skill_leap_extra_9_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30908, 9, "skill_leap_extra_9_9", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30909, 9, "skill_leap_extra_9_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30912, 9, "skill_leap_extra_9_13", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(11000, 10, "skill_leap_10_1", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(11001, 10, "skill_leap_10_2", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(11002, 10, "skill_leap_10_3", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(11003, 10, "skill_leap_10_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(11004, 10, "skill_leap_10_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(11005, 10, "skill_leap_10_6", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(11006, 10, "skill_leap_10_7", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(11007, 10, "skill_leap_10_8", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(11008, 10, "skill_leap_10_9", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(31005, 10, "skill_leap_extra_10_6", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31014, 10, "skill_leap_extra_10_15", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31018, 10, "skill_leap_extra_10_19", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(31027, 10, "skill_leap_extra_10_28", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31036, 10, "skill_leap_extra_10_37", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(31044, 10, "skill_leap_extra_10_45", Answer.Unknown, DiarySkillFilter.Motor)
+        )
+
+        // Extra items are always appended, minus the ones marked as removed
+        return items + getMilestoneExtraItems().filter { !it.removed }
+    }
+
+    /**
+     * Returns the remaining extra skills, including the flagged ones. The removed filter is
+     * applied only inside getMilestoneItems, so a caller of this method sees flagged entries too
+     * and has to check removed itself. Ids here must not repeat any 30xxx id from the inline list
+     * in getMilestoneItems, because that method appends this list without de-duplicating. The list
+     * is rebuilt on every call and holds no state.
+     */
+    override fun getMilestoneExtraItems(): List<DiaryItem> {
+        // Entries are ordered by leap and then by id, starting at leap 1 and ending at leap 10.
+        // Entries with only five arguments take DiaryItem's defaults for the remaining parameters.
+        // Entries ending in false, true override those two parameters. Most of them use
+        // DiarySkillFilter.Unknown, but 30314 and 30810 carry Motor and 31011 carries Cognitive,
+        // so the filter alone does not mark which entries are flagged. Because getMilestoneItems
+        // drops every flagged entry, a line kept here with its trailing true still never reaches
+        // that method's result. The numbering within a leap skips values held by the inline list.
+        // For example, leap 3 runs 30300 to 30303, skips 30304, and continues at 30305.
+        return listOf(
+            DiaryItem(30105, 1, "skill_leap_extra_1_6", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30202, 2, "skill_leap_extra_2_3", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30205, 2, "skill_leap_extra_2_6", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30206, 2, "skill_leap_extra_2_7", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30207, 2, "skill_leap_extra_2_8", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30209, 2, "skill_leap_extra_2_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30210, 2, "skill_leap_extra_2_11", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30213, 2, "skill_leap_extra_2_14", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30214, 2, "skill_leap_extra_2_15", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30215, 2, "skill_leap_extra_2_16", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30216, 2, "skill_leap_extra_2_17", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30217, 2, "skill_leap_extra_2_18", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30218, 2, "skill_leap_extra_2_19", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30219, 2, "skill_leap_extra_2_20", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30220, 2, "skill_leap_extra_2_21", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30221, 2, "skill_leap_extra_2_22", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30223, 2, "skill_leap_extra_2_24", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30225, 2, "skill_leap_extra_2_26", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30226, 2, "skill_leap_extra_2_27", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30227, 2, "skill_leap_extra_2_28", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30228, 2, "skill_leap_extra_2_29", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30229, 2, "skill_leap_extra_2_30", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30230, 2, "skill_leap_extra_2_31", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30231, 2, "skill_leap_extra_2_32", Answer.Unknown, DiarySkillFilter.Motor),
+
+            DiaryItem(30300, 3, "skill_leap_extra_3_1", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30301, 3, "skill_leap_extra_3_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30302, 3, "skill_leap_extra_3_3", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30303, 3, "skill_leap_extra_3_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30305, 3, "skill_leap_extra_3_6", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30306, 3, "skill_leap_extra_3_7", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30307, 3, "skill_leap_extra_3_8", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30308, 3, "skill_leap_extra_3_9", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30309, 3, "skill_leap_extra_3_10", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30314, 3, "skill_leap_extra_3_15", Answer.Unknown, DiarySkillFilter.Motor, false, true),
+            DiaryItem(30316, 3, "skill_leap_extra_3_17", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30317, 3, "skill_leap_extra_3_18", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30318, 3, "skill_leap_extra_3_19", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30319, 3, "skill_leap_extra_3_20", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30320, 3, "skill_leap_extra_3_21", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+
+            DiaryItem(30400, 4, "skill_leap_extra_4_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30402, 4, "skill_leap_extra_4_3", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30403, 4, "skill_leap_extra_4_4", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30404, 4, "skill_leap_extra_4_5", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30405, 4, "skill_leap_extra_4_6", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30406, 4, "skill_leap_extra_4_7", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30407, 4, "skill_leap_extra_4_8", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30408, 4, "skill_leap_extra_4_9", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30409, 4, "skill_leap_extra_4_10", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30410, 4, "skill_leap_extra_4_11", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30411, 4, "skill_leap_extra_4_12", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30412, 4, "skill_leap_extra_4_13", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30413, 4, "skill_leap_extra_4_14", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30414, 4, "skill_leap_extra_4_15", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30415, 4, "skill_leap_extra_4_16", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30416, 4, "skill_leap_extra_4_17", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30418, 4, "skill_leap_extra_4_19", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30419, 4, "skill_leap_extra_4_20", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30420, 4, "skill_leap_extra_4_21", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30422, 4, "skill_leap_extra_4_23", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30423, 4, "skill_leap_extra_4_24", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30424, 4, "skill_leap_extra_4_25", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30425, 4, "skill_leap_extra_4_26", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30426, 4, "skill_leap_extra_4_27", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30427, 4, "skill_leap_extra_4_28", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30428, 4, "skill_leap_extra_4_29", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30429, 4, "skill_leap_extra_4_30", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30430, 4, "skill_leap_extra_4_31", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30431, 4, "skill_leap_extra_4_32", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30432, 4, "skill_leap_extra_4_33", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30434, 4, "skill_leap_extra_4_35", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30435, 4, "skill_leap_extra_4_36", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30436, 4, "skill_leap_extra_4_37", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30437, 4, "skill_leap_extra_4_38", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30439, 4, "skill_leap_extra_4_40", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30440, 4, "skill_leap_extra_4_41", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30442, 4, "skill_leap_extra_4_43", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30444, 4, "skill_leap_extra_4_45", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+
+            DiaryItem(30501, 5, "skill_leap_extra_5_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30502, 5, "skill_leap_extra_5_3", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30503, 5, "skill_leap_extra_5_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30504, 5, "skill_leap_extra_5_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30506, 5, "skill_leap_extra_5_7", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30508, 5, "skill_leap_extra_5_9", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30509, 5, "skill_leap_extra_5_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30510, 5, "skill_leap_extra_5_11", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30511, 5, "skill_leap_extra_5_12", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30512, 5, "skill_leap_extra_5_13", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30513, 5, "skill_leap_extra_5_14", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30514, 5, "skill_leap_extra_5_15", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30515, 5, "skill_leap_extra_5_16", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30517, 5, "skill_leap_extra_5_18", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30518, 5, "skill_leap_extra_5_19", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30519, 5, "skill_leap_extra_5_20", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30520, 5, "skill_leap_extra_5_21", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30521, 5, "skill_leap_extra_5_22", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30522, 5, "skill_leap_extra_5_23", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30523, 5, "skill_leap_extra_5_24", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30527, 5, "skill_leap_extra_5_28", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30528, 5, "skill_leap_extra_5_29", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30529, 5, "skill_leap_extra_5_30", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30530, 5, "skill_leap_extra_5_31", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30531, 5, "skill_leap_extra_5_32", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30532, 5, "skill_leap_extra_5_33", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30534, 5, "skill_leap_extra_5_35", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30535, 5, "skill_leap_extra_5_36", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30536, 5, "skill_leap_extra_5_37", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30538, 5, "skill_leap_extra_5_39", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30539, 5, "skill_leap_extra_5_40", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30540, 5, "skill_leap_extra_5_41", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30541, 5, "skill_leap_extra_5_42", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30542, 5, "skill_leap_extra_5_43", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30543, 5, "skill_leap_extra_5_44", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30545, 5, "skill_leap_extra_5_46", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30549, 5, "skill_leap_extra_5_50", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30552, 5, "skill_leap_extra_5_53", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+
+            DiaryItem(30600, 6, "skill_leap_extra_6_1", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30601, 6, "skill_leap_extra_6_2", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30605, 6, "skill_leap_extra_6_6", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30608, 6, "skill_leap_extra_6_9", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30611, 6, "skill_leap_extra_6_12", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30612, 6, "skill_leap_extra_6_13", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30613, 6, "skill_leap_extra_6_14", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30615, 6, "skill_leap_extra_6_16", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30616, 6, "skill_leap_extra_6_17", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30617, 6, "skill_leap_extra_6_18", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30618, 6, "skill_leap_extra_6_19", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(30700, 7, "skill_leap_extra_7_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30701, 7, "skill_leap_extra_7_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30702, 7, "skill_leap_extra_7_3", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30703, 7, "skill_leap_extra_7_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30704, 7, "skill_leap_extra_7_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30706, 7, "skill_leap_extra_7_7", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30707, 7, "skill_leap_extra_7_8", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30708, 7, "skill_leap_extra_7_9", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30709, 7, "skill_leap_extra_7_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30710, 7, "skill_leap_extra_7_11", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30711, 7, "skill_leap_extra_7_12", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30713, 7, "skill_leap_extra_7_14", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30714, 7, "skill_leap_extra_7_15", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30716, 7, "skill_leap_extra_7_17", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30717, 7, "skill_leap_extra_7_18", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30718, 7, "skill_leap_extra_7_19", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30719, 7, "skill_leap_extra_7_20", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30720, 7, "skill_leap_extra_7_21", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30722, 7, "skill_leap_extra_7_23", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30723, 7, "skill_leap_extra_7_24", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30724, 7, "skill_leap_extra_7_25", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30727, 7, "skill_leap_extra_7_28", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30728, 7, "skill_leap_extra_7_29", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30729, 7, "skill_leap_extra_7_30", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30730, 7, "skill_leap_extra_7_31", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30732, 7, "skill_leap_extra_7_33", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30733, 7, "skill_leap_extra_7_34", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30736, 7, "skill_leap_extra_7_37", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30738, 7, "skill_leap_extra_7_39", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30739, 7, "skill_leap_extra_7_40", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30740, 7, "skill_leap_extra_7_41", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30742, 7, "skill_leap_extra_7_43", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30743, 7, "skill_leap_extra_7_44", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30744, 7, "skill_leap_extra_7_45", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30745, 7, "skill_leap_extra_7_46", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30746, 7, "skill_leap_extra_7_47", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30747, 7, "skill_leap_extra_7_48", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30749, 7, "skill_leap_extra_7_50", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30751, 7, "skill_leap_extra_7_52", Answer.Unknown, DiarySkillFilter.SpeakLanguage),
+            DiaryItem(30752, 7, "skill_leap_extra_7_53", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30753, 7, "skill_leap_extra_7_54", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30754, 7, "skill_leap_extra_7_55", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+
+            DiaryItem(30800, 8, "skill_leap_extra_8_1", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30801, 8, "skill_leap_extra_8_2", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30803, 8, "skill_leap_extra_8_4", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30804, 8, "skill_leap_extra_8_5", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(30805, 8, "skill_leap_extra_8_6", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30807, 8, "skill_leap_extra_8_8", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30809, 8, "skill_leap_extra_8_10", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30810, 8, "skill_leap_extra_8_11", Answer.Unknown, DiarySkillFilter.Motor, false, true),
+            DiaryItem(30811, 8, "skill_leap_extra_8_12", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30813, 8, "skill_leap_extra_8_14", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30817, 8, "skill_leap_extra_8_18", Answer.Unknown, DiarySkillFilter.Motor),
+            DiaryItem(30820, 8, "skill_leap_extra_8_21", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30823, 8, "skill_leap_extra_8_24", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+
+            DiaryItem(30900, 9, "skill_leap_extra_9_1", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30901, 9, "skill_leap_extra_9_2", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30906, 9, "skill_leap_extra_9_7", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30907, 9, "skill_leap_extra_9_8", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30910, 9, "skill_leap_extra_9_11", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(30911, 9, "skill_leap_extra_9_12", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(30913, 9, "skill_leap_extra_9_14", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+
+            DiaryItem(31000, 10, "skill_leap_extra_10_1", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31001, 10, "skill_leap_extra_10_2", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31002, 10, "skill_leap_extra_10_3", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31003, 10, "skill_leap_extra_10_4", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31004, 10, "skill_leap_extra_10_5", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31006, 10, "skill_leap_extra_10_7", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31007, 10, "skill_leap_extra_10_8", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31008, 10, "skill_leap_extra_10_9", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31009, 10, "skill_leap_extra_10_10", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31010, 10, "skill_leap_extra_10_11", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31011, 10, "skill_leap_extra_10_12", Answer.Unknown, DiarySkillFilter.Cognitive, false, true),
+            DiaryItem(31012, 10, "skill_leap_extra_10_13", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31013, 10, "skill_leap_extra_10_14", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31015, 10, "skill_leap_extra_10_16", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31016, 10, "skill_leap_extra_10_17", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31017, 10, "skill_leap_extra_10_18", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31019, 10, "skill_leap_extra_10_20", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31020, 10, "skill_leap_extra_10_21", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31021, 10, "skill_leap_extra_10_22", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31022, 10, "skill_leap_extra_10_23", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31023, 10, "skill_leap_extra_10_24", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31024, 10, "skill_leap_extra_10_25", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31025, 10, "skill_leap_extra_10_26", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31026, 10, "skill_leap_extra_10_27", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31028, 10, "skill_leap_extra_10_29", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31029, 10, "skill_leap_extra_10_30", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31030, 10, "skill_leap_extra_10_31", Answer.Unknown, DiarySkillFilter.SocialEmotional),
+            DiaryItem(31031, 10, "skill_leap_extra_10_32", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31032, 10, "skill_leap_extra_10_33", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31033, 10, "skill_leap_extra_10_34", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31034, 10, "skill_leap_extra_10_35", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31035, 10, "skill_leap_extra_10_36", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31037, 10, "skill_leap_extra_10_38", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31038, 10, "skill_leap_extra_10_39", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31039, 10, "skill_leap_extra_10_40", Answer.Unknown, DiarySkillFilter.Unknown, false, true),
+            DiaryItem(31040, 10, "skill_leap_extra_10_41", Answer.Unknown, DiarySkillFilter.Cognitive),
+            DiaryItem(31042, 10, "skill_leap_extra_10_43", Answer.Unknown, DiarySkillFilter.Unknown, false, true)
+        )
+    }
+
+    /**
+     * Returns the sign checklist. It is separate from the skill lists, with no extra list and no
+     * removal filter, so every entry is always included. Entries pass only id, leap, key and
+     * answer, so DiaryItem's defaults supply the skill filter and any other trailing fields. Sign
+     * items therefore cannot be told apart from skill items by filter. The id range 2LLNN and the
+     * "sign_" key prefix are what distinguish them. Each call returns new objects starting at
+     * Answer.Unknown.
+     */
+    override fun getSignalItems(): List<DiaryItem> {
+        // Each leap's signs run from _1 upward with no gaps. The per-leap counts are 8, 8, 11, 13,
+        // 15, 15, 12, 14, 14 and 12 for leaps 1 to 10, which gives 122 entries in all. The last id
+        // of each leap is therefore 2LL00 plus the count minus one, e.g. leap 5 has 15 signs and
+        // ends at 20514. Adding a sign to a leap means taking the next free NN and key suffix
+        // together. Leap 10 uses 21000 onward, which stays inside the 2xxxx range only while the
+        // index is below 100.
+        return listOf(
+            DiaryItem(20100, 1, "sign_leap_1_1", Answer.Unknown),
+            DiaryItem(20101, 1, "sign_leap_1_2", Answer.Unknown),
+            DiaryItem(20102, 1, "sign_leap_1_3", Answer.Unknown),
+            DiaryItem(20103, 1, "sign_leap_1_4", Answer.Unknown),
+            DiaryItem(20104, 1, "sign_leap_1_5", Answer.Unknown),
+            DiaryItem(20105, 1, "sign_leap_1_6", Answer.Unknown),
+            DiaryItem(20106, 1, "sign_leap_1_7", Answer.Unknown),
+            DiaryItem(20107, 1, "sign_leap_1_8", Answer.Unknown),
+
+            DiaryItem(20200, 2, "sign_leap_2_1", Answer.Unknown),
+            DiaryItem(20201, 2, "sign_leap_2_2", Answer.Unknown),
+            DiaryItem(20202, 2, "sign_leap_2_3", Answer.Unknown),
+            DiaryItem(20203, 2, "sign_leap_2_4", Answer.Unknown),
+            DiaryItem(20204, 2, "sign_leap_2_5", Answer.Unknown),
+            DiaryItem(20205, 2, "sign_leap_2_6", Answer.Unknown),
+            DiaryItem(20206, 2, "sign_leap_2_7", Answer.Unknown),
+            DiaryItem(20207, 2, "sign_leap_2_8", Answer.Unknown),
+
+            DiaryItem(20300, 3, "sign_leap_3_1", Answer.Unknown),
+            DiaryItem(20301, 3, "sign_leap_3_2", Answer.Unknown),
+            DiaryItem(20302, 3, "sign_leap_3_3", Answer.Unknown),
+            DiaryItem(20303, 3, "sign_leap_3_4", Answer.Unknown),
+            DiaryItem(20304, 3, "sign_leap_3_5", Answer.Unknown),
+            DiaryItem(20305, 3, "sign_leap_3_6", Answer.Unknown),
+            DiaryItem(20306, 3, "sign_leap_3_7", Answer.Unknown),
+            DiaryItem(20307, 3, "sign_leap_3_8", Answer.Unknown),
+            DiaryItem(20308, 3, "sign_leap_3_9", Answer.Unknown),
+            DiaryItem(20309, 3, "sign_leap_3_10", Answer.Unknown),
+            DiaryItem(20310, 3, "sign_leap_3_11", Answer.Unknown),
+
+            DiaryItem(20400, 4, "sign_leap_4_1", Answer.Unknown),
+            DiaryItem(20401, 4, "sign_leap_4_2", Answer.Unknown),
+            DiaryItem(20402, 4, "sign_leap_4_3", Answer.Unknown),
+            DiaryItem(20403, 4, "sign_leap_4_4", Answer.Unknown),
+            DiaryItem(20404, 4, "sign_leap_4_5", Answer.Unknown),
+            DiaryItem(20405, 4, "sign_leap_4_6", Answer.Unknown),
+            DiaryItem(20406, 4, "sign_leap_4_7", Answer.Unknown),
+            DiaryItem(20407, 4, "sign_leap_4_8", Answer.Unknown),
+            DiaryItem(20408, 4, "sign_leap_4_9", Answer.Unknown),
+            DiaryItem(20409, 4, "sign_leap_4_10", Answer.Unknown),
+            DiaryItem(20410, 4, "sign_leap_4_11", Answer.Unknown),
+            DiaryItem(20411, 4, "sign_leap_4_12", Answer.Unknown),
+            DiaryItem(20412, 4, "sign_leap_4_13", Answer.Unknown),
+
+            DiaryItem(20500, 5, "sign_leap_5_1", Answer.Unknown),
+            DiaryItem(20501, 5, "sign_leap_5_2", Answer.Unknown),
+            DiaryItem(20502, 5, "sign_leap_5_3", Answer.Unknown),
+            DiaryItem(20503, 5, "sign_leap_5_4", Answer.Unknown),
+            DiaryItem(20504, 5, "sign_leap_5_5", Answer.Unknown),
+            DiaryItem(20505, 5, "sign_leap_5_6", Answer.Unknown),
+            DiaryItem(20506, 5, "sign_leap_5_7", Answer.Unknown),
+            DiaryItem(20507, 5, "sign_leap_5_8", Answer.Unknown),
+            DiaryItem(20508, 5, "sign_leap_5_9", Answer.Unknown),
+            DiaryItem(20509, 5, "sign_leap_5_10", Answer.Unknown),
+            DiaryItem(20510, 5, "sign_leap_5_11", Answer.Unknown),
+            DiaryItem(20511, 5, "sign_leap_5_12", Answer.Unknown),
+            DiaryItem(20512, 5, "sign_leap_5_13", Answer.Unknown),
+            DiaryItem(20513, 5, "sign_leap_5_14", Answer.Unknown),
+            DiaryItem(20514, 5, "sign_leap_5_15", Answer.Unknown),
+
+            DiaryItem(20600, 6, "sign_leap_6_1", Answer.Unknown),
+            DiaryItem(20601, 6, "sign_leap_6_2", Answer.Unknown),
+            DiaryItem(20602, 6, "sign_leap_6_3", Answer.Unknown),
+            DiaryItem(20603, 6, "sign_leap_6_4", Answer.Unknown),
+            DiaryItem(20604, 6, "sign_leap_6_5", Answer.Unknown),
+            DiaryItem(20605, 6, "sign_leap_6_6", Answer.Unknown),
+            DiaryItem(20606, 6, "sign_leap_6_7", Answer.Unknown),
+            DiaryItem(20607, 6, "sign_leap_6_8", Answer.Unknown),
+            DiaryItem(20608, 6, "sign_leap_6_9", Answer.Unknown),
+            DiaryItem(20609, 6, "sign_leap_6_10", Answer.Unknown),
+            DiaryItem(20610, 6, "sign_leap_6_11", Answer.Unknown),
+            DiaryItem(20611, 6, "sign_leap_6_12", Answer.Unknown),
+            DiaryItem(20612, 6, "sign_leap_6_13", Answer.Unknown),
+            DiaryItem(20613, 6, "sign_leap_6_14", Answer.Unknown),
+            DiaryItem(20614, 6, "sign_leap_6_15", Answer.Unknown),
+
+            DiaryItem(20700, 7, "sign_leap_7_1", Answer.Unknown),
+            DiaryItem(20701, 7, "sign_leap_7_2", Answer.Unknown),
+            DiaryItem(20702, 7, "sign_leap_7_3", Answer.Unknown),
+            DiaryItem(20703, 7, "sign_leap_7_4", Answer.Unknown),
+            DiaryItem(20704, 7, "sign_leap_7_5", Answer.Unknown),
+            DiaryItem(20705, 7, "sign_leap_7_6", Answer.Unknown),
+            DiaryItem(20706, 7, "sign_leap_7_7", Answer.Unknown),
+            DiaryItem(20707, 7, "sign_leap_7_8", Answer.Unknown),
+            DiaryItem(20708, 7, "sign_leap_7_9", Answer.Unknown),
+            DiaryItem(20709, 7, "sign_leap_7_10", Answer.Unknown),
+            DiaryItem(20710, 7, "sign_leap_7_11", Answer.Unknown),
+            DiaryItem(20711, 7, "sign_leap_7_12", Answer.Unknown),
+
+            DiaryItem(20800, 8, "sign_leap_8_1", Answer.Unknown),
+            DiaryItem(20801, 8, "sign_leap_8_2", Answer.Unknown),
+            DiaryItem(20802, 8, "sign_leap_8_3", Answer.Unknown),
+            DiaryItem(20803, 8, "sign_leap_8_4", Answer.Unknown),
+            DiaryItem(20804, 8, "sign_leap_8_5", Answer.Unknown),
+            DiaryItem(20805, 8, "sign_leap_8_6", Answer.Unknown),
+            DiaryItem(20806, 8, "sign_leap_8_7", Answer.Unknown),
+            DiaryItem(20807, 8, "sign_leap_8_8", Answer.Unknown),
+            DiaryItem(20808, 8, "sign_leap_8_9", Answer.Unknown),
+            DiaryItem(20809, 8, "sign_leap_8_10", Answer.Unknown),
+            DiaryItem(20810, 8, "sign_leap_8_11", Answer.Unknown),
+            DiaryItem(20811, 8, "sign_leap_8_12", Answer.Unknown),
+            DiaryItem(20812, 8, "sign_leap_8_13", Answer.Unknown),
+            DiaryItem(20813, 8, "sign_leap_8_14", Answer.Unknown),
+
+            DiaryItem(20900, 9, "sign_leap_9_1", Answer.Unknown),
+            DiaryItem(20901, 9, "sign_leap_9_2", Answer.Unknown),
+            DiaryItem(20902, 9, "sign_leap_9_3", Answer.Unknown),
+            DiaryItem(20903, 9, "sign_leap_9_4", Answer.Unknown),
+            DiaryItem(20904, 9, "sign_leap_9_5", Answer.Unknown),
+            DiaryItem(20905, 9, "sign_leap_9_6", Answer.Unknown),
+            DiaryItem(20906, 9, "sign_leap_9_7", Answer.Unknown),
+            DiaryItem(20907, 9, "sign_leap_9_8", Answer.Unknown),
+            DiaryItem(20908, 9, "sign_leap_9_9", Answer.Unknown),
+            DiaryItem(20909, 9, "sign_leap_9_10", Answer.Unknown),
+            DiaryItem(20910, 9, "sign_leap_9_11", Answer.Unknown),
+            DiaryItem(20911, 9, "sign_leap_9_12", Answer.Unknown),
+            DiaryItem(20912, 9, "sign_leap_9_13", Answer.Unknown),
+            DiaryItem(20913, 9, "sign_leap_9_14", Answer.Unknown),
+
+            DiaryItem(21000, 10, "sign_leap_10_1", Answer.Unknown),
+            DiaryItem(21001, 10, "sign_leap_10_2", Answer.Unknown),
+            DiaryItem(21002, 10, "sign_leap_10_3", Answer.Unknown),
+            DiaryItem(21003, 10, "sign_leap_10_4", Answer.Unknown),
+            DiaryItem(21004, 10, "sign_leap_10_5", Answer.Unknown),
+            DiaryItem(21005, 10, "sign_leap_10_6", Answer.Unknown),
+            DiaryItem(21006, 10, "sign_leap_10_7", Answer.Unknown),
+            DiaryItem(21007, 10, "sign_leap_10_8", Answer.Unknown),
+            DiaryItem(21008, 10, "sign_leap_10_9", Answer.Unknown),
+            DiaryItem(21009, 10, "sign_leap_10_10", Answer.Unknown),
+            DiaryItem(21010, 10, "sign_leap_10_11", Answer.Unknown),
+            DiaryItem(21011, 10, "sign_leap_10_12", Answer.Unknown)
+        )
+    }
+}
