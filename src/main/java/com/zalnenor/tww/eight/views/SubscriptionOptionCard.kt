@@ -46,11 +46,11 @@ class SubscriptionOptionCard @JvmOverloads constructor(context: Context, attrs: 
             val oneTimeOffer = details.oneTimePurchaseOfferDetails
             val priceMicros = yearlyOffer?.priceAmountMicros ?: oneTimeOffer?.priceAmountMicros
 
-            price(details)?.let { price ->
-                setSuperscriptFormatPrice(price.formatPrice())
+            details.price()?.let { price ->
+                setSuperscriptFormatPrice(formatPrice(price))
                 perYear.text = context.getString(
                     R.string.subscribe_purchase_item_yearly,
-                    SubscriptionOption.pricePerYear(option, price).formatPrice()
+                    formatPrice(SubscriptionOption.pricePerYear(option, price))
                 )
                 // Pad single-line text so it always takes two lines
                 perYear.post {

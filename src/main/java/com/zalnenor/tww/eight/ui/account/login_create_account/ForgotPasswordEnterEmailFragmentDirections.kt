@@ -11,10 +11,9 @@ class ForgotPasswordEnterEmailFragmentDirections private constructor() {
     val mode: String,
     val fromSplash: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toCheckEmailFragment
+    override fun getActionId(): Int = R.id.toCheckEmailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names the check-email destination reads from its Bundle.
         result.putString("mode", this.mode)
