@@ -7,7 +7,6 @@ import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.Gender
 import java.util.TimeZone
 import javax.inject.Inject
-import kotlin.math.abs
 import com.zalnenor.tww.eight.pojo.Baby as Baby_old
 
 class BabyManagerImpl @Inject constructor(
@@ -84,13 +83,13 @@ class BabyManagerImpl @Inject constructor(
         oldBabies.forEachIndexed { index, babyOld ->
             val babyNew = Baby(
                 id = 0,
-                selected = index == 0,
-                legacy = true,
+                isSelected = index == 0,
+                isLegacy = true,
                 name = babyOld.getName(),
                 dueDate = babyOld.getUnixTimeStamp(),
                 gender = if (babyOld.isGirl) Gender.Girl.ordinal else Gender.Boy.ordinal,
                 oldId = babyOld.getUuid(),
-                shared = null,
+                isShared = null,
             )
             baby.add(babyNew)
         }
@@ -109,20 +108,21 @@ class BabyManagerImpl @Inject constructor(
             fileManager.changeBabyFileName(it.oldImageFileName, it.imageFileName)
         }
 
-        return baby
+        return ArrayList(newBabies)
     }
 
     override suspend fun getBaby(): Baby {
         var selectedBaby = babyDao.getSelectedBaby()
         if (selectedBaby != null) {
             cachedOnboardingBabyName = selectedBaby.name
+            cachedBaby = selectedBaby
             return selectedBaby
         }
 
         val allBabies = babyDao.getAllBabies()
 
         // This default baby is returned but never inserted when the database has no babies.
-        selectedBaby = Baby(shared = null, legacy = false)
+        selectedBaby = Baby(isShared = null, isLegacy = false)
 
         if (allBabies.isNotEmpty()) {
             selectedBaby = allBabies.first()
@@ -163,23 +163,23 @@ class BabyManagerImpl @Inject constructor(
         }
 
         // Local-only fields (id, selection, oldId, legacy flag, last viewed leap announcement) are
-        // kept, and the rest come from the cloud. The due date always moves later by the size of
-        // the zone offset: at UTC-5, the -18,000,000 ms offset adds 18,000,000 ms.
+        // kept, and the rest come from the cloud. The due date moves from midnight UTC to local
+        // midnight: at UTC-5, the -18,000,000 ms offset adds 18,000,000 ms.
         val toUpdate = Baby(
             id = existingBaby.id,
             name = cloudBaby.name,
-            dueDate = cloudBaby.dueDate + abs(TimeZone.getDefault().getOffset(cloudBaby.dueDate)),
+            dueDate = cloudBaby.dueDate - TimeZone.getDefault().getOffset(cloudBaby.dueDate),
             gender = cloudBaby.gender,
-            selected = existingBaby.isSelected,
+            isSelected = existingBaby.isSelected,
             oldId = existingBaby.oldId,
             cloudId = cloudBaby.cloudId,
             owner = cloudBaby.owner,
             version = cloudBaby.version,
-            image = cloudBaby.imageUrl,
-            legacy = existingBaby.isLegacy,
-            diaries = cloudBaby.diaryEntries,
+            imageUrl = cloudBaby.imageUrl,
+            isLegacy = existingBaby.isLegacy,
+            diaryEntries = cloudBaby.diaryEntries,
             playedGames = cloudBaby.playedGames,
-            shared = cloudBaby.isShared,
+            isShared = cloudBaby.isShared,
             lastViewedLeapAnnouncement = existingBaby.lastViewedLeapAnnouncement,
         )
 

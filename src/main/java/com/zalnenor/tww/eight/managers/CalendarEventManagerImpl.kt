@@ -29,7 +29,7 @@ class CalendarEventManagerImpl @Inject constructor(
 
         val leaps = leapsManager.getAllLeaps()
         leaps.forEach { leap ->
-            val leapDayMilli = TimeUnit.DAYS.toMillis(leap.startDay)
+            val leapDayMilli = TimeUnit.DAYS.toMillis(leap.startDay.toLong())
             val babies = babyManager.getAllBabies()
             babies.forEach { baby ->
                 if (baby.millisecondsOld < leapDayMilli) {

@@ -54,7 +54,7 @@ class LegacyDiaryManagerImpl @Inject constructor(val babyDao: BabyDao) : LegacyD
         // shares the "<day>_7" entry.
         val key = "${getDateKey(timeInMillis)}_$babyId"
         if (!diaryMap.containsKey(key)) {
-            diaryMap[key] = DiaryData(Diary(0, -1, babyId, dateCreated = timeInMillis))
+            diaryMap[key] = DiaryData(Diary(0, -1, babyId, dateInMillis = timeInMillis))
         }
         return diaryMap[key]
     }
@@ -82,8 +82,8 @@ class LegacyDiaryManagerImpl @Inject constructor(val babyDao: BabyDao) : LegacyD
         val oldDataEntry = DiaryOldData(
             0,
             -1,
-            weight = oldDiary.title,
-            oldType = oldDiary.diaryType)
+            title = oldDiary.title,
+            type = oldDiary.diaryType)
         val mapEntry = getMapEntry(diaryMap, oldDiary.dateCreated, babyId)
         mapEntry?.let { mapEntry.oldData += listOf(oldDataEntry) }
     }
@@ -96,10 +96,10 @@ class LegacyDiaryManagerImpl @Inject constructor(val babyDao: BabyDao) : LegacyD
             val sleep = com.zalnenor.tww.eight.models.diary.DiarySleep(
                 0,
                 -1,
-                timeFromHour = getHour(oldSleep.dateStart),
-                timeFromMin = getMinute(oldSleep.dateStart),
-                timeToHour = getHour(oldSleep.dateEnd),
-                timeToMin = getMinute(oldSleep.dateEnd)
+                startHour = getHour(oldSleep.dateStart),
+                startMinute = getMinute(oldSleep.dateStart),
+                endHour = getHour(oldSleep.dateEnd),
+                endMinute = getMinute(oldSleep.dateEnd)
             )
             mapEntry.sleeps += listOf(sleep)
         }

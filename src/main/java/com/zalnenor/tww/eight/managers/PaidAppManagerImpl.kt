@@ -38,7 +38,7 @@ class PaidAppManagerImpl @Inject constructor(
         return isSubscribed && isSignedIn && hasVariantInstalled
     }
 
-    override suspend fun decideOwnsPaidApp(on: Activity) {
+    override suspend fun decideOwnsPaidApp(on: Activity?) {
         _ownsPaidAppReasons = loadOwnsPaidAppReasons(on)
 
         ownsPaidApp = _ownsPaidAppReasons.isNotEmpty()
@@ -56,7 +56,7 @@ class PaidAppManagerImpl @Inject constructor(
     /**
      * Collects the reasons for which the user is considered to own the paid app.
      */
-    private suspend fun loadOwnsPaidAppReasons(on: Activity) : MutableList<OwnsPaidAppReason> {
+    private suspend fun loadOwnsPaidAppReasons(on: Activity?) : MutableList<OwnsPaidAppReason> {
         val reasons : MutableList<OwnsPaidAppReason> = mutableListOf()
 
         val cloudUser = userManager.getCachedUserData(false,   false)?.user
@@ -64,7 +64,7 @@ class PaidAppManagerImpl @Inject constructor(
             reasons.add(OwnsPaidAppReason(OwnsPaidAppReasonType.CloudUserIsPaid, ""))
         }
 
-        val auth = googleServicesManager.getSignedInAuth(on)
+        val auth = on?.let { googleServicesManager.getSignedInAuth(it) }
         val hasPre12Backup = suspendCoroutine<Boolean> { continuation ->
             if (auth != null) {
                 backupManager.hasPre12Backup(context, auth) { continuation.resume(it) }

@@ -64,7 +64,7 @@ class AudioPlayer(private val mContext: Context) {
         if (isPlaying) {
             exoPlayer?.stop()
         }
-        exoPlayer?.addMediaItem(mediaItem)
+        exoPlayer?.setMediaItem(mediaItem)
         exoPlayer?.prepare()
 
         startSoundIndex = 0
@@ -124,6 +124,7 @@ class AudioPlayer(private val mContext: Context) {
     fun onResume(soundFile: String?) {
         if (exoPlayer == null) {
             initExoPlayer()
+            initListener()
             preparePlayer(soundFile)
         }
     }
@@ -131,6 +132,7 @@ class AudioPlayer(private val mContext: Context) {
     fun onResume(soundFile: Uri?) {
         if (exoPlayer == null) {
             initExoPlayer()
+            initListener()
             preparePlayer(soundFile)
         }
     }

@@ -18,6 +18,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private const val PDF_DIARY_DATE_FORMAT = "dd MMMM,yyyy"
 private const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
@@ -54,16 +55,15 @@ fun String.dateFromServerDateString(): Date? =
     }
 
 fun LocalDateTime.toServerDateTimeString(): String {
-    // The LocalDateTime is read as UTC, while SimpleDateFormat renders the result in the default
-    // time zone.
-    val date: Date = Date.from(toInstant(ZoneOffset.UTC))
-    return SimpleDateFormat(SERVER_DATE_TIME_FORMAT).format(date)
+    // The LocalDateTime is read in the default time zone and rendered in UTC.
+    val date: Date = Date.from(atZone(ZoneId.systemDefault()).toInstant())
+    return SimpleDateFormat(SERVER_DATE_TIME_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 }
 
 fun Long.toServerDateTimeString(): String {
     val ldt = LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneOffset.UTC)
     val date = Date.from(ldt.toInstant(ZoneOffset.UTC))
-    return SimpleDateFormat(SERVER_DATE_TIME_FORMAT).format(date)
+    return SimpleDateFormat(SERVER_DATE_TIME_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 }
 
 fun Long.toDiaryDateTimeString(): String {
@@ -88,7 +88,7 @@ fun Long.formatDate(format: String): String {
  * Returns null instead of throwing when the text does not match SERVER_DATE_TIME_FORMAT.
  */
 fun String.toEpochDateInMillis(): Long? = try {
-    SimpleDateFormat(SERVER_DATE_TIME_FORMAT).parse(this)?.toInstant()?.atZone(ZoneId.of("UTC"))?.toInstant()?.toEpochMilli()
+    SimpleDateFormat(SERVER_DATE_TIME_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(this)?.toInstant()?.atZone(ZoneId.of("UTC"))?.toInstant()?.toEpochMilli()
 } catch (e: Exception) {
     null
 }

@@ -239,6 +239,8 @@ public class DriveServiceHelper {
                 if (_ZipEntry.isDirectory()) {
 
                     new java.io.File(pathToUnzip + _File_Name).mkdirs();
+                    _ZipInputStream.closeEntry();
+                    continue;
                 }
 
                 java.io.File _New_File = new java.io.File(pathToUnzip + _File_Name);

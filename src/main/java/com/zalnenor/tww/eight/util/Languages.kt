@@ -16,7 +16,7 @@ object Languages {
     val portuguese = LanguageItem("pt", "Português", "Portuguese", R.drawable.flag_br)
     val italian = LanguageItem("it", "Italiano", "Italian", R.drawable.flag_it)
     val chinese = LanguageItem("zh", "汉语", "Chinese", R.drawable.flag_cn)
-    val russian = LanguageItem("ru", "P\u0443\u0441\u0441\u043a\u0438\u0439", "Russian", R.drawable.flag_ru)
+    val russian = LanguageItem("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439", "Russian", R.drawable.flag_ru)
     val indonesian = LanguageItem("id", "Indonesia", "Indonesian", R.drawable.flag_in)
     val arabic = LanguageItem("ar", "العربية", "Arabic", R.drawable.flag_ar)
     val korean = LanguageItem("ko", "한국어", "Korean", R.drawable.flag_ko)

@@ -37,14 +37,14 @@ data class AwsDiaryData(
         val diary =
             Diary(
                 id = diaryId ?: 0,
-                leap = leap,
-                localBabyId = localBabyId,
-                storyTitle = storyTitle ?: "",
-                storyDescription = storyDescription ?: "",
+                leapId = leap,
+                babyId = localBabyId,
+                title = storyTitle ?: "",
+                story = storyDescription ?: "",
                 // shifts the stored timestamp by the absolute local time zone offset
-                date = date?.let { it + abs(TimeZone.getDefault().getOffset(it)) } ?: 0L,
-                false,
-                diaryId = id
+                dateInMillis = date?.let { it + abs(TimeZone.getDefault().getOffset(it)) } ?: 0L,
+                pending = false,
+                cloudId = id
             )
 
         // Child rows are keyed by diary.id, the local id chosen above, not the remote id string.
@@ -70,7 +70,7 @@ data class AwsDiaryData(
                 ?: emptyList(),
             toys = toys?.map { it.toDiaryToy(diary.id, getLocalToyId(it.name, toyIdNames)) }
                 ?: emptyList(),
-            sleepTimes = sleepSchedules?.map { it.toDiarySleep(diary.id) } ?: emptyList()
+            sleeps = sleepSchedules?.map { it.toDiarySleep(diary.id) } ?: emptyList()
         )
     }
 

@@ -48,7 +48,7 @@ class InAppPurchaseCampaignViewModel @Inject constructor(
 
     fun purchase(activity: Activity) {
         val productId = productDetails?.productId
-        if (productId == null && productDetails != null) {
+        if (productId == null) {
             Log.e(TAG, "Product SKU invalid")
             _purchaseState.postValue(PurchaseNetworkState.Error("Product invalid"))
             return

@@ -51,7 +51,7 @@ class OnboardingViewModel @Inject constructor(
     var babyId: Int? = null
 
     @VisibleForTesting
-    var baby = Baby()
+    var baby = Baby(isShared = null, isLegacy = false)
 
     private val babyLiveData = MutableLiveData<Baby>()
     val babyLive: LiveData<Baby> = babyLiveData
@@ -105,7 +105,7 @@ class OnboardingViewModel @Inject constructor(
             baby.lastViewedLeapAnnouncement = leapManager.getLeapId(baby.daysOld)
             // Counted before this baby is saved, so it reflects the stored babies before the add
             // or update.
-            val fromOnboaring = babyDao.getAllBabies().size == 1
+            val fromOnboaring = babyId == null && babyDao.getAllBabies().size == 1
             // Captured before saving so the picture stored under this name can be moved to the
             // selected baby's file name afterwards.
             val oldImageFileName = baby.imageFileName

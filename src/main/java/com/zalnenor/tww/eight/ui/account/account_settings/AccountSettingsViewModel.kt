@@ -76,6 +76,7 @@ class AccountSettingsViewModel @Inject constructor(
 
     override fun onCleared() {
         userManager.removeListner(this)
+        super.onCleared()
     }
 
     private var _cachedSubType: SharedSubscriptionType? = null
@@ -174,7 +175,7 @@ class AccountSettingsViewModel @Inject constructor(
             ?: _cachedSubType
             ?: return@launch _state.postValue(State.RemovePartnerError(NetworkError.Other))
 
-        this@AccountSettingsViewModel._cachedSubType = subType
+        this@AccountSettingsViewModel._cachedSubType = subscriptionType
         userApi.disconnectPartner()
             .onSuccess {
                 // Forces a refresh so the UI state drops the partner. This launches its own

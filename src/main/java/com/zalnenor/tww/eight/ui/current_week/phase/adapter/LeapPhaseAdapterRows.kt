@@ -408,7 +408,7 @@ fun LeapPhaseAdapter.ItemViewHolder.bindDiary(state: LeapPhaseViewModel.State?, 
 
 	// Uppercases the first letter, since the weekday name from "EEEE" can start lowercase in some
 	// locales. The isNotEmpty check guards date[0] against an empty result.
-	var date = formatDate(Date().time, "EEEE dd MMMM")
+	var date = Date().time.formatDate("EEEE dd MMMM")
 	if (date.isNotEmpty()) {
 		date = date[0].uppercaseChar() + date.substring(1)
 	}

@@ -1,0 +1,3 @@
+package android.print
+
+interface PdfPrintHelper

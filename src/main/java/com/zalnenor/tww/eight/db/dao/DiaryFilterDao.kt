@@ -1,0 +1,6 @@
+package com.zalnenor.tww.eight.db.dao
+
+import androidx.room.Dao
+
+@Dao
+interface DiaryFilterDao

@@ -1,0 +1,5 @@
+package com.zalnenor.tww.eight.managers
+
+interface DiaryManagerListener {
+    fun diaryChanged()
+}

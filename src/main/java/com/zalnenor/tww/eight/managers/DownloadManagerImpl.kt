@@ -1,0 +1,5 @@
+package com.zalnenor.tww.eight.managers
+
+import javax.inject.Inject
+
+class DownloadManagerImpl @Inject constructor() : DownloadManager

@@ -1,0 +1,3 @@
+package com.zalnenor.tww.eight.managers
+
+interface GoldenTicketManager

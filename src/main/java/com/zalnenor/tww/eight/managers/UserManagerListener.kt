@@ -1,0 +1,5 @@
+package com.zalnenor.tww.eight.managers
+
+interface UserManagerListener {
+    fun onUserDataChanged()
+}

@@ -1,0 +1,5 @@
+package com.zalnenor.tww.eight.models
+
+enum class AudioMode {
+    Local,
+}

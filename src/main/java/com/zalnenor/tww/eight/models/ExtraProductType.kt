@@ -1,0 +1,8 @@
+package com.zalnenor.tww.eight.models
+
+enum class ExtraProductType {
+    Music,
+    AudioBook,
+    BabyMonitor,
+    EBook,
+}

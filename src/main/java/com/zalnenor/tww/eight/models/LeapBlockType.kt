@@ -1,0 +1,8 @@
+package com.zalnenor.tww.eight.models
+
+enum class LeapBlockType {
+    INFORMATION,
+    EXPERIENCE,
+    TIP,
+    OVERVIEW,
+}

@@ -1,0 +1,6 @@
+package com.zalnenor.tww.eight.models
+
+enum class ReviewCellType {
+    Stars,
+    Text,
+}

@@ -1,0 +1,6 @@
+package com.zalnenor.tww.eight.models.amplify_models
+
+enum class ForumAvatarType {
+    jpeg,
+    png
+}

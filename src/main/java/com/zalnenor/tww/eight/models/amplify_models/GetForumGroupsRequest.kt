@@ -1,0 +1,6 @@
+package com.zalnenor.tww.eight.models.amplify_models
+
+data class GetForumGroupsRequest(
+    val joinedOnly: Boolean = false,
+    val sessionToken: String? = null
+)

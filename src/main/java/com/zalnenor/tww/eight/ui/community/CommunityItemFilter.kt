@@ -1,0 +1,7 @@
+package com.zalnenor.tww.eight.ui.community
+
+enum class CommunityItemFilter {
+    None,
+    New,
+    Completed
+}

@@ -1,0 +1,3 @@
+package com.zalnenor.tww.eight.ui.configuration
+
+interface TabsProvider
