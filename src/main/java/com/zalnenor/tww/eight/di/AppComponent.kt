@@ -33,9 +33,13 @@ class AppComponent(application: Application) {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(type: Class<T>): T = instance(type) as T
 
-    /** Fills an entry point through its generated-style `<Class>_MembersInjector`. */
+    /** Fills an entry point through its generated-style `<Class>_MembersInjector`, if it has one. */
     fun inject(target: Any) {
-        val injector = Class.forName(target.javaClass.name + "_MembersInjector")
+        val injector = try {
+            Class.forName(target.javaClass.name + "_MembersInjector")
+        } catch (e: ClassNotFoundException) {
+            return
+        }
         val create = injector.methods.first { it.name == "create" }
         val providers = create.genericParameterTypes.map { instance(it) }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.zalnenor.tww.eight.ui.base
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.TypedValue
@@ -11,7 +12,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.util.applyEdgeToEdgeBottomMargin
 import com.zalnenor.tww.eight.util.applyEdgeToEdgeTopMargin
 import com.zalnenor.tww.eight.views.CustomEditText
@@ -34,6 +37,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val onBackPressed: ((OnBackPressedCallback) -> Unit)? = null
 
     abstract fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?): VB
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = App.get().component.viewModelFactory
+
+    override fun onAttach(context: Context) {
+        App.get().component.inject(this)
+        super.onAttach(context)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,6 +26,15 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel.navigation.observe(this) { navigation ->
             Log.i(TAG, "start-up decision: ${navigation.javaClass.simpleName}")
+            when (navigation) {
+                SplashViewModel.Navigation.Onboarding -> Unit
+                SplashViewModel.Navigation.OnboardingSubscribed -> Unit
+                SplashViewModel.Navigation.SubscriptionFlow -> Unit
+                SplashViewModel.Navigation.CreateAccount -> Unit
+                SplashViewModel.Navigation.EmailVerification -> Unit
+                is SplashViewModel.Navigation.DestinationFromLink -> Unit
+                SplashViewModel.Navigation.Main -> Unit
+            }
         }
         viewModel.startSplashChecks(intent, this)
     }
