@@ -1,12 +1,16 @@
 package com.zalnenor.tww.eight
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
 import com.google.firebase.FirebaseApp
 import com.zalnenor.tww.eight.di.AppComponent
 import com.zalnenor.tww.eight.managers.FirebaseAnalyticsManager
 import com.zalnenor.tww.eight.managers.Logging
 import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 class App : Application() {
 
@@ -22,6 +26,8 @@ class App : Application() {
     lateinit var component: AppComponent
         private set
 
+    var keepStarRatingVisible = false
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -29,6 +35,18 @@ class App : Application() {
         component = AppComponent(this)
         component.inject(this)
     }
+
+    fun bus(): EventBus = EventBus.getDefault()
+
+    /** The manager for pushes, with their channel "5006" created on Android 8+. */
+    fun getNotificationManager(): NotificationManager? =
+        (getSystemService(NOTIFICATION_SERVICE) as? NotificationManager)?.apply {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                createNotificationChannel(
+                    NotificationChannel("5006", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+                )
+            }
+        }
 
     companion object {
         private lateinit var instance: App

@@ -15,16 +15,24 @@ import org.robolectric.Shadows.shadowOf
  * the launcher activity from the manifest, with the main looper run until the start-up decision.
  */
 object AppStarter {
-    private var backend: BackendServer? = null
+    /** The replacement backend, when this class loader started it. */
+    var backend: BackendServer? = null
+        private set
 
     fun prepareHost() {
         AndroidKeyStoreStandIn.install()
-        if (backend == null) {
-            val config = RuntimeEnvironment.getApplication().resources
-                .openRawResource(R.raw.amplifyconfiguration).use { it.reader().readText() }
-            backend = BackendServer.start(BackendServer.configuredPort(config))
+        // Once per JVM: test classes with their own configuration run in other class loaders.
+        synchronized(System.getProperties()) {
+            if (System.getProperty(BACKEND_STARTED) == null) {
+                val config = RuntimeEnvironment.getApplication().resources
+                    .openRawResource(R.raw.amplifyconfiguration).use { it.reader().readText() }
+                backend = BackendServer.start(BackendServer.configuredPort(config))
+                System.setProperty(BACKEND_STARTED, "true")
+            }
         }
     }
+
+    private const val BACKEND_STARTED = "leaps.backend.started"
 
     class Started(val activity: SplashActivity, val decision: SplashViewModel.Navigation?)
 

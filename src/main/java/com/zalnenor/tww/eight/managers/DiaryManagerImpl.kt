@@ -28,4 +28,15 @@ class DiaryManagerImpl @Inject constructor(
             diaryDao.getDiariesByBabyAndLeapId(babyId, leapId).size
         }
     }
+
+    override suspend fun saveDiaryData(diaryData: com.zalnenor.tww.eight.models.diary.DiaryData): Int {
+        val id = diaryDao.saveDiaryData(diaryData)
+        listeners.forEach { it.diaryChanged() }
+        return id
+    }
+
+    override suspend fun deleteDiaryData(diaryId: Int) {
+        diaryDao.deleteDiaryData(diaryId)
+        listeners.forEach { it.diaryChanged() }
+    }
 }

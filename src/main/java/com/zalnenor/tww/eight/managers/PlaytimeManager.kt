@@ -1,3 +1,7 @@
 package com.zalnenor.tww.eight.managers
 
-interface PlaytimeManager
+import com.zalnenor.tww.eight.models.Playtime
+
+interface PlaytimeManager {
+    fun getPlaytimes(leapId: Int): List<Playtime>
+}

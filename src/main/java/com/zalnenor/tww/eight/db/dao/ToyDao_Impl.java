@@ -51,6 +51,53 @@ public final class ToyDao_Impl implements ToyDao {
     }, $completion);
   }
 
+  @Override
+  public Object getAllToys(final Continuation<? super List<com.zalnenor.tww.eight.models.Toy>> $completion) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Toy", 0);
+    return CoroutinesRoom.execute(__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<com.zalnenor.tww.eight.models.Toy>>() {
+      @Override
+      public List<com.zalnenor.tww.eight.models.Toy> call() throws Exception {
+        final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        try {
+          final java.util.ArrayList<com.zalnenor.tww.eight.models.Toy> _result = new java.util.ArrayList<>();
+          while (_cursor.moveToNext()) {
+            _result.add(new com.zalnenor.tww.eight.models.Toy(
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("id")),
+                _cursor.getString(_cursor.getColumnIndexOrThrow("name")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("isActive")) != 0,
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("isSelected")) != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertToy(final com.zalnenor.tww.eight.models.Toy toy, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR ABORT INTO `Toy` (`id`,`name`,`isActive`,`isSelected`) VALUES (nullif(?, 0),?,?,?)");
+          _stmt.bindLong(1, toy.getId());
+          _stmt.bindString(2, toy.getName());
+          _stmt.bindLong(3, toy.isActive() ? 1 : 0);
+          _stmt.bindLong(4, toy.isSelected() ? 1 : 0);
+          final long _id = _stmt.executeInsert();
+          __db.setTransactionSuccessful();
+          return _id;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

@@ -60,11 +60,11 @@ class CommunityPollsViewModel @Inject constructor(
     }
 
     override fun remoteNotificationReceived(notification: RemoteNotification): Boolean {
-        // Only poll notifications trigger a refreshed load and return false; every other type
-        // returns true untouched.
-        if (notification.type != RemoteNotificationType.Poll) return true
+        // Only poll notifications are claimed (true) and trigger a refreshed load; every other
+        // type returns false untouched.
+        if (notification.type != RemoteNotificationType.Poll) return false
         requestPolls(true, filter.value ?: CommunityItemFilter.None)
-        return false
+        return true
     }
 
     fun onStart() {
@@ -132,6 +132,8 @@ class CommunityPollsViewModel @Inject constructor(
         viewModelScope.launch {
             communityRepository.votePoll(poll, answer)
             communityRepository.updateInteraction(interaction)
+            // Shows the results the vote came back with.
+            polls.postValue(polls.value)
             // polls.value holds the filtered list, so only interactions of the shown polls are
             // sent.
             updateInteractionStatesToCloud(polls.value)

@@ -1,3 +1,8 @@
 package com.zalnenor.tww.eight.ui.configuration
 
-interface TabsProvider
+/**
+ * The sections MainActivity shows, in order.
+ */
+interface TabsProvider {
+    val tabs: List<MainTab>
+}

@@ -37,6 +37,7 @@ import com.zalnenor.tww.eight.models.ReviewCellType
 import com.zalnenor.tww.eight.models.diary.DiaryStep
 import com.zalnenor.tww.eight.ui.MainActivity
 import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
 import com.zalnenor.tww.eight.ui.diary.DiaryActivity
 import com.zalnenor.tww.eight.ui.leap.LeapBlockDialogFragment
@@ -56,7 +57,7 @@ import kotlin.math.max
  * hosted by MainActivity, because the casts to both throw otherwise.
  */
 @AndroidEntryPoint
-class CurrentWeekPageFragment : BaseBindingFragment<FragmentCurrentWeekPageBinding>(),
+class CurrentWeekPageFragment : BaseFragment<FragmentCurrentWeekPageBinding>(),
     AppBarLayout.OnOffsetChangedListener {
 
     private val viewModel: LeapViewModel by viewModels()

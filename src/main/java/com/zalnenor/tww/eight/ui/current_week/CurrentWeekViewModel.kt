@@ -19,6 +19,7 @@ import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.DbPlay
 import com.zalnenor.tww.eight.models.Leap
 import com.zalnenor.tww.eight.models.LeapChartItem
+import com.zalnenor.tww.eight.models.ReviewCellType
 import com.zalnenor.tww.eight.models.amplify_models.SubscriptionInfo
 import com.zalnenor.tww.eight.models.amplify_models.UserDataResponse
 import com.zalnenor.tww.eight.network.amplify.ImageSource
@@ -207,7 +208,7 @@ class CurrentWeekViewModel @Inject constructor(
         // remote data is loaded yet, nothing is posted.
         remoteUserData.value?.let {
             val newData = it.copy(
-                user = it.user.copy(inviteAccepted = null)
+                user = it.user.copy(showInviteAcceptedWith = null)
             )
             remoteUserData.postValue(newData)
         }
@@ -234,6 +235,18 @@ class CurrentWeekViewModel @Inject constructor(
         shouldShowSubscriptionWillExpireState.postValue(SubscriptionWillExpireState(false, timeLeft = null))
         sharedPreferenceManager.setLastDateSubscriptionWillExpireShown(Date())
     }
+
+    /**
+     * Stars until a star rating is stored, then the text cell unless the user chose "skip" or a
+     * "later" date has not come yet.
+     */
+    val reviewCellType: ReviewCellType?
+        get() = when {
+            sharedPreferenceManager.selectedStarRating == 0 -> ReviewCellType.Stars
+            sharedPreferenceManager.selectedTextRatingDontRemind -> null
+            sharedPreferenceManager.selectedTextRatingReminderDate?.after(Date()) == true -> null
+            else -> ReviewCellType.Text
+        }
 
     fun shouldShowTutorialScreen(): Boolean = !sharedPreferenceManager.getHomeScreenTutorialShown()
 

@@ -20,6 +20,7 @@ import com.zalnenor.tww.eight.managers.SharedPreferenceManager
 import com.zalnenor.tww.eight.models.AudioMode
 import com.zalnenor.tww.eight.models.ExtraProduct
 import com.zalnenor.tww.eight.models.ExtraProductType
+import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.extras.audio.AudioActivity
 import com.zalnenor.tww.eight.ui.extras.audiobook.AudioBookActivity
 import com.zalnenor.tww.eight.ui.extras.baby_monitor.MonitorActivity

@@ -143,13 +143,15 @@ class OnboardingViewModel @Inject constructor(
         }
     }
 
-    fun notificationOptionSelected(value: Boolean) {
+    fun notificationOptionSelected(value: Boolean): Job {
         // Preferences are written before the coroutine starts, so scheduling sees the new choice.
         sharedPreferenceManager.setScheduledNotifications(value)
         sharedPreferenceManager.setPollCreationNotification(true)
-        scope.launch {
+        return scope.launch {
             withContext(Dispatchers.Main) {
                 remoteNotificationsManager.updateNotificationsInitial(sharedPreferenceManager.getFCMToken())
+                // Leap alarms are set only when the user chose them.
+                if (!value) return@withContext
                 // A null access value counts as no full access, so trial notifications are
                 // scheduled.
                 if (accessManager.fullAccessLiveData.value == true) {

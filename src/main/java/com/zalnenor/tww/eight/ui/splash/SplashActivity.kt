@@ -1,12 +1,25 @@
 package com.zalnenor.tww.eight.ui.splash
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import com.zalnenor.tww.eight.CreateAccountNavigationDirections
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.AppReferrerService
 import com.zalnenor.tww.eight.managers.FirebaseRemoteConfigManager
+import com.zalnenor.tww.eight.managers.LinkedDestination
 import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
+import com.zalnenor.tww.eight.network.amplify.VerificationContext
+import com.zalnenor.tww.eight.ui.MainActivity
+import com.zalnenor.tww.eight.ui.account.CreateAccountActivity
+import com.zalnenor.tww.eight.ui.account.email_verification.EnterVerifyCodeFragment
+import com.zalnenor.tww.eight.ui.account.share_code.EnterShareCodeFragment
 import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
+import com.zalnenor.tww.eight.ui.onboarding.OnboardingActivity
+import com.zalnenor.tww.eight.util.AwaitingCodeInputType
 import javax.inject.Inject
 
 class SplashActivity : BaseActivity() {
@@ -27,13 +40,46 @@ class SplashActivity : BaseActivity() {
         viewModel.navigation.observe(this) { navigation ->
             Log.i(TAG, "start-up decision: ${navigation.javaClass.simpleName}")
             when (navigation) {
-                SplashViewModel.Navigation.Onboarding -> Unit
-                SplashViewModel.Navigation.OnboardingSubscribed -> Unit
-                SplashViewModel.Navigation.SubscriptionFlow -> Unit
-                SplashViewModel.Navigation.CreateAccount -> Unit
-                SplashViewModel.Navigation.EmailVerification -> Unit
-                is SplashViewModel.Navigation.DestinationFromLink -> Unit
-                SplashViewModel.Navigation.Main -> Unit
+                SplashViewModel.Navigation.Onboarding,
+                SplashViewModel.Navigation.OnboardingSubscribed -> {
+                    startActivity(Intent(this, OnboardingActivity::class.java))
+                    finish()
+                }
+                SplashViewModel.Navigation.SubscriptionFlow -> {
+                    startActivity(InAppPurchaseCampaignActivity.intent(this, fromLogin = false))
+                    finish()
+                }
+                SplashViewModel.Navigation.CreateAccount -> {
+                    startActivity(CreateAccountActivity.intent(this))
+                    finish()
+                }
+                SplashViewModel.Navigation.EmailVerification -> {
+                    val mode = if (sharedPreferenceManager.awaitingCodeInput == AwaitingCodeInputType.RESET_PASSWORD) {
+                        VerificationContext.ResetPassword
+                    } else {
+                        VerificationContext.VerifyEmail
+                    }
+                    val directions = CreateAccountNavigationDirections.toCheckEmailFragment(mode.name, fromSplash = true)
+                    startActivity(CreateAccountActivity.intent(this, directions.actionId, directions.arguments))
+                    finish()
+                }
+                is SplashViewModel.Navigation.DestinationFromLink -> {
+                    val next = when (val link = navigation.linkedDestination) {
+                        is LinkedDestination.ShareCode ->
+                            CreateAccountActivity.intent(this, R.id.enterShareCodeFragment, bundleOf(EnterShareCodeFragment.CODE to link.code))
+                        is LinkedDestination.VerificationCode -> CreateAccountActivity.intent(
+                            this,
+                            R.id.enterVerifyCodeFragment,
+                            bundleOf(EnterVerifyCodeFragment.MODE to link.context.name, EnterVerifyCodeFragment.CODE to link.code)
+                        )
+                    }
+                    startActivity(next)
+                    finish()
+                }
+                SplashViewModel.Navigation.Main -> {
+                    startActivity(Intent(this, MainActivity::class.java))
+                    finish()
+                }
             }
         }
         viewModel.startSplashChecks(intent, this)

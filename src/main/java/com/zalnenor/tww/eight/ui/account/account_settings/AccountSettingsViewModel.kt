@@ -136,6 +136,8 @@ class AccountSettingsViewModel @Inject constructor(
         _state.postValue(State.DeleteLoading)
         deleteManager.deleteUser()
             .onSuccess {
+                // Also drops the signed-in state the login manager keeps for the deleted account.
+                loginCreateAccountManager.signOut()
                 _state.postValue(State.AccountDeleted)
             }.onFailure { error ->
                 _state.postValue(State.DeleteError(

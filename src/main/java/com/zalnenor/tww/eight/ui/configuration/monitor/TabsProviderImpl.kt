@@ -1,5 +1,9 @@
 package com.zalnenor.tww.eight.ui.configuration.monitor
 
+import com.zalnenor.tww.eight.ui.configuration.MainTab
 import com.zalnenor.tww.eight.ui.configuration.TabsProvider
 
-class TabsProviderImpl : TabsProvider
+// The standalone monitor app has no current week; its section comes with the extras.
+class TabsProviderImpl : TabsProvider {
+    override val tabs = emptyList<MainTab>()
+}

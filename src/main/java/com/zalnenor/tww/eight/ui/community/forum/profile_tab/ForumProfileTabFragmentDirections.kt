@@ -38,8 +38,7 @@ class ForumProfileTabFragmentDirections private constructor() {
          * Builds a fresh Bundle on every read. The "name" key must match the argument name the
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle().apply {
                     putString("name", name)
                 }
@@ -49,7 +48,7 @@ class ForumProfileTabFragmentDirections private constructor() {
          * Fixed action id. Navigating fails unless the current destination or graph defines this
          * action.
          */
-        override val actionId: Int = R.id.toForumProfilePictureEdit
+        override fun getActionId(): Int = R.id.toForumProfilePictureEdit
     }
 
     private data class ForumprofileTabToGroupOverview(
@@ -61,8 +60,7 @@ class ForumProfileTabFragmentDirections private constructor() {
          * Group is written first, then filter, then origin. A type that is neither Parcelable nor
          * Serializable stops the build at its own check.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle().apply {
                     // The check is on the declared class, not the runtime value, so a null group
                     // still takes the Parcelable or Serializable branch. The "group" key is then
@@ -93,6 +91,6 @@ class ForumProfileTabFragmentDirections private constructor() {
                 }
                 return result
             }
-        override val actionId: Int = R.id.forumprofileTabToGroupOverview
+        override fun getActionId(): Int = R.id.forumprofileTabToGroupOverview
     }
 }

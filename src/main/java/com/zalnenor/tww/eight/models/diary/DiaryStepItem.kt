@@ -1,0 +1,6 @@
+package com.zalnenor.tww.eight.models.diary
+
+data class DiaryStepItem(
+    val type: DiaryStep,
+    var isSelected: Boolean
+)

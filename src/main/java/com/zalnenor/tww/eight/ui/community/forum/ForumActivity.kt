@@ -1,0 +1,71 @@
+package com.zalnenor.tww.eight.ui.community.forum
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.navigation.NavAction
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
+import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
+import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
+import com.zalnenor.tww.eight.ui.community.forum.group_selection.GroupSelectionFragment
+import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
+import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
+import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfilePictureFragment
+import com.zalnenor.tww.eight.ui.community.forum.rules.ForumRulesFragment
+
+/**
+ * Hosts the forum. aapt v1 has no navigation resources, so the graph is built here; the action ids
+ * the Navigation directions use are the ids of their destinations.
+ */
+class ForumActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = R.id.forumNavHost }
+        setContentView(container)
+        if (savedInstanceState == null) {
+            val host = NavHostFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.forumNavHost, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow()
+            host.navController.graph = buildGraph(host)
+        }
+    }
+
+    private fun buildGraph(host: NavHostFragment): NavGraph {
+        val provider = host.navController.navigatorProvider
+        val fragments = provider.getNavigator(FragmentNavigator::class.java)
+        val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
+        listOf(
+            R.id.forumJoin to JoinForumFragment::class.java,
+            R.id.forumRules to ForumRulesFragment::class.java,
+            R.id.forumProfileName to ForumProfileNameFragment::class.java,
+            R.id.toForumProfilePictureEdit to ForumProfilePictureFragment::class.java,
+            R.id.toForumHome to GroupSelectionFragment::class.java,
+            R.id.forumprofileTabToGroupOverview to GroupOverviewFragment::class.java,
+            R.id.forumPost to PostFragment::class.java,
+            R.id.forumActivityFeed to ActivityFeedFragment::class.java,
+            R.id.toForumBanned to ForumBannedFragment::class.java
+        ).forEach { (id, fragment) ->
+            graph.addDestination(fragments.createDestination().apply {
+                this.id = id
+                className = fragment.name
+            })
+            graph.putAction(id, NavAction(id))
+        }
+        graph.startDestination = R.id.forumJoin
+        return graph
+    }
+
+    companion object {
+        /** A Boolean extra: open the activity feed once the user is in. */
+        const val TO_FEED = "toFeed"
+    }
+}

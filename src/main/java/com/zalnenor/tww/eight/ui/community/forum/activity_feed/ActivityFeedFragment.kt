@@ -1,0 +1,60 @@
+package com.zalnenor.tww.eight.ui.community.forum.activity_feed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalnenor.tww.eight.App
+import com.zalnenor.tww.eight.databinding.FragmentActivityFeedBinding
+import com.zalnenor.tww.eight.managers.ForumManager
+import com.zalnenor.tww.eight.models.amplify_models.ActivityFeedItem
+import com.zalnenor.tww.eight.ui.base.BaseFragment
+import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The user's forum alerts; opening one shows its post and marks it read.
+ */
+class ActivityFeedFragment : BaseFragment<FragmentActivityFeedBinding>() {
+
+    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+
+    override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
+        FragmentActivityFeedBinding.inflate(layoutInflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = ActivityFeedItemListAdapter(::open)
+        binding.feedRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.feedRecyclerView.adapter = adapter
+        binding.feedSwipeRefresh.setOnRefreshListener { refresh() }
+        binding.retryBtn.setOnClickListener { refresh() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            forumManager.activityFeedState.collect { state ->
+                binding.feedSwipeRefresh.isRefreshing = false
+                binding.loading.isVisible = state.isLoading && state.feed == null
+                binding.error.isVisible = state.error != null && state.feed == null
+                binding.empty.isVisible = state.feed?.isEmpty() == true
+                adapter.setItems(state.feed.orEmpty())
+            }
+        }
+        refresh()
+    }
+
+    private fun refresh() {
+        viewLifecycleOwner.lifecycleScope.launch { forumManager.getActivityFeed(forceRefresh = true) }
+    }
+
+    private fun open(item: ActivityFeedItem) {
+        val postId = item.extraDetails?.postId ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            forumManager.getPost(postId, item).onSuccess {
+                if (isBindingAlive()) findNavController().navigate(PostFragment.DESTINATION, PostFragment.args(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalnenor.tww.eight.ui.extras.audio
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivityAudioBinding
+import com.zalnenor.tww.eight.databinding.ItemAudioPlaylistBinding
+import com.zalnenor.tww.eight.models.AudioMode
+import com.zalnenor.tww.eight.models.ExtraContent
+import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
+import com.zalnenor.tww.eight.util.AudioPlayer
+
+/**
+ * Lists the tracks of its mode; a tapped track is fetched and played, the play button pauses and
+ * resumes it.
+ */
+class AudioActivity : BaseActivity() {
+
+    private val viewModel: ExtraContentViewModel by viewModels()
+
+    private lateinit var binding: ActivityAudioBinding
+
+    lateinit var audioPlayer: AudioPlayer
+        private set
+
+    var playingTrack: ExtraContent? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAudioBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        audioPlayer = AudioPlayer(this)
+
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.btnPlay.setOnClickListener {
+            if (audioPlayer.isPlaying) audioPlayer.pausePlaying() else if (playingTrack != null) audioPlayer.startPlaying()
+        }
+
+        viewModel.items.observe(this) { result ->
+            result.onSuccess { tracks ->
+                binding.emptyPlaylistContainer.visibility = if (tracks.isEmpty()) View.VISIBLE else View.GONE
+                binding.recyclerView.adapter = TrackAdapter(tracks) { viewModel.open(it) }
+            }.onFailure { showUnavailable() }
+        }
+        viewModel.opened.observe(this) { result ->
+            result.onSuccess { (track, file) ->
+                audioPlayer.stopPlaying()
+                audioPlayer.preparePlayer(Uri.fromFile(file))
+                audioPlayer.startPlaying()
+                playingTrack = track
+            }.onFailure { showUnavailable() }
+        }
+        val mode = intent.getStringExtra(EXTRA_MODE)?.let { AudioMode.valueOf(it) } ?: AudioMode.Local
+        viewModel.loadTracks(mode)
+    }
+
+    private fun showUnavailable() =
+        Toast.makeText(this, R.string.extras_content_unavailable, Toast.LENGTH_LONG).show()
+
+    override fun onDestroy() {
+        audioPlayer.onStop()
+        super.onDestroy()
+    }
+
+    private class TrackAdapter(
+        private val tracks: List<ExtraContent>,
+        private val onClick: (ExtraContent) -> Unit
+    ) : RecyclerView.Adapter<TrackAdapter.ViewHolder>() {
+
+        class ViewHolder(val binding: ItemAudioPlaylistBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(ItemAudioPlaylistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val track = tracks[position]
+            with(holder.binding) {
+                audioTitle.text = track.title
+                btnRemove.visibility = View.GONE
+                btnRepeat.visibility = View.GONE
+                progressBar.visibility = View.GONE
+                root.setOnClickListener { onClick(track) }
+            }
+        }
+
+        override fun getItemCount() = tracks.size
+    }
+
+    companion object {
+        private const val EXTRA_MODE = "mode"
+
+        fun start(context: Context?, mode: AudioMode) {
+            context?.startActivity(Intent(context, AudioActivity::class.java).putExtra(EXTRA_MODE, mode.name))
+        }
+    }
+}

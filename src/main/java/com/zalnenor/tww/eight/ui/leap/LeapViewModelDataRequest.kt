@@ -1,0 +1,3 @@
+package com.zalnenor.tww.eight.ui.leap
+
+data class LeapViewModelDataRequest(val babyId: Int, val leapId: Int)

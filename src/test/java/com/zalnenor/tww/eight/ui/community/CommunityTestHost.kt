@@ -1,0 +1,77 @@
+package com.zalnenor.tww.eight.ui.community
+
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.zalnenor.tww.eight.App
+import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.db.dao.BabyDao
+import com.zalnenor.tww.eight.models.Baby
+import com.zalnenor.tww.eight.network.amplify.AuthWrapper
+import com.zalnenor.tww.eight.managers.UserManager
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The app's start with a stored baby due 25 days ago (so the schedule has released interviews 1-2
+ * and polls 1-2), then a community screen in a plain activity, as a section of the home shows it.
+ */
+object CommunityTestHost {
+    val app get() = RuntimeEnvironment.getApplication() as App
+
+    fun startApp(fullAccess: Boolean, signedIn: Boolean = false): AppStarter.Started {
+        // Firebase Sessions finds no lifecycle service under Robolectric once a second activity
+        // runs; without a default handler Crashlytics would end the JVM on that background error.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> Log.w("CommunityTestHost", thread.name, error) }
+        AppStarter.prepareHost()
+        runBlocking {
+            app.component.get(BabyDao::class.java).insertBaby(
+                Baby(name = "Mia", oldId = "", isSelected = true, isShared = null, isLegacy = false).apply {
+                    dueDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(25)
+                }
+            )
+        }
+        if (fullAccess) {
+            shadowOf(app.packageManager).installPackage(
+                PackageInfo().apply { packageName = "org.twisevictory.apps"; firstInstallTime = 1L }
+            )
+        }
+        if (signedIn) signIn()
+        return AppStarter.start()
+    }
+
+    /** A new account in the local user pool, signed in, with its user record loaded. */
+    private fun signIn() = runBlocking {
+        val auth = app.component.get(AuthWrapper::class.java)
+        auth.signOut()
+        val email = "parent-${UUID.randomUUID()}@example.com"
+        auth.sendSignUpEmail(email, "Secret123!", "en").getOrThrow()
+        val code = ShadowLog.getLogsForTag("AWSCognitoAuthPlugin").last { it.msg.contains(email) }.msg.substringAfterLast(" ")
+        auth.confirmSignUp(email, code).getOrThrow()
+        auth.signIn(email, "Secret123!").getOrThrow()
+        app.component.get(UserManager::class.java).configureUserDataOnVerified(true).getOrThrow()
+    }
+
+    fun <F : Fragment> show(fragment: F): Pair<AppCompatActivity, F> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,54 @@
+package com.zalnenor.tww.eight.ui.community.forum
+
+import android.content.Intent
+import android.widget.TextView
+import com.zalnenor.tww.eight.managers.ForumManager
+import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
+import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
+import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForumActivityFeedTest {
+
+    @Test
+    fun anotherUsersReplyToMyPostIsUnreadInMyFeedUntilOpened() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("gus@example.com")
+        ForumTestSupport.registerAs("Gus")
+        val mine = ForumTestSupport.post(38, "Teething")
+        ForumTestSupport.signUpAndSignIn("hal@example.com")
+        ForumTestSupport.registerAs("Hal")
+        runBlocking { forumApi.createComment(CreateCommentRequest("Try a cold ring", mine.id, 38, null, null)).getOrThrow() }
+        ForumTestSupport.signIn("gus@example.com")
+        val forumManager = app.component.get(ForumManager::class.java)
+
+        val forum = Robolectric.buildActivity(
+            ForumActivity::class.java, Intent(app, ForumActivity::class.java).putExtra(ForumActivity.TO_FEED, true)
+        ).setup().get()
+        waitFor("the feed") {
+            (forum.current() as? ActivityFeedFragment)?.binding?.feedRecyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val row = (forum.current() as ActivityFeedFragment).binding.feedRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertEquals("Hal commented on your post", row.text.toString())
+        assertTrue(forumManager.activityFeedState.value.feed!!.first().unread)
+        assertEquals(1, forumManager.activityFeedState.value.unreadCount)
+
+        row.performClick()
+        waitFor("the post") { forum.current() is PostFragment }
+        assertEquals(0, forumManager.activityFeedState.value.unreadCount)
+        waitFor("the read mark") { runBlocking { forumApi.getForumProfile() }.getOrThrow().activityFeed!!.none { it.unread } }
+        assertFalse(forumManager.activityFeedState.value.feed!!.first().unread)
+    }
+}

@@ -1,0 +1,183 @@
+package com.zalnenor.tww.eight.ui.community.forum
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ViewTwoHorizontalOptionsItemBinding
+import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
+import com.zalnenor.tww.eight.models.amplify_models.ForumPost
+import com.zalnenor.tww.eight.models.amplify_models.GetPostRequest
+import com.zalnenor.tww.eight.models.amplify_models.GetPostsRequest
+import com.zalnenor.tww.eight.models.amplify_models.GroupSubscriptionRequest
+import com.zalnenor.tww.eight.models.amplify_models.LikePostRequest
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
+import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
+import com.zalnenor.tww.eight.ui.community.forum.group_selection.GroupSelectionFragment
+import com.zalnenor.tww.eight.ui.community.forum.post.EditPostActivity
+import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import com.zalnenor.tww.eight.ui.community.forum.post.ReportSuccessDialog
+import com.zalnenor.tww.eight.databinding.ActivityEditPostBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class ForumPostsTest {
+
+    private fun subjects(overview: GroupOverviewFragment) = overview.viewModel.postsState.value!!.posts.map { it.comment.subject }
+
+    /** Each test keeps to its own group (ids 35 to 44 in list order): the backend lives for the whole run. */
+    private fun openGroup(forum: ForumActivity, groupId: Int): GroupOverviewFragment {
+        waitFor("the groups") {
+            (forum.current() as? GroupSelectionFragment)?.binding?.groupRecycler?.findViewHolderForAdapterPosition(groupId - 35) != null
+        }
+        (forum.current() as GroupSelectionFragment).binding.groupRecycler.findViewHolderForAdapterPosition(groupId - 35)!!.itemView.performClick()
+        waitFor("the group") { forum.current() is GroupOverviewFragment }
+        val overview = forum.current() as GroupOverviewFragment
+        waitFor("the posts") { overview.viewModel.postsState.value?.isLoading == false }
+        return overview
+    }
+
+    /** Opens the sort sheet from the list's sort header, picks, and confirms. */
+    private fun sortAndFilter(overview: GroupOverviewFragment, pick: (ForumSortFragment) -> Unit) {
+        waitFor("the sort header") { overview.binding.postRecycler.findViewHolderForAdapterPosition(1) != null }
+        overview.binding.postRecycler.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sort_by_btn)!!.performClick()
+        waitFor("the sort sheet") { overview.childFragmentManager.fragments.any { it is ForumSortFragment && it.view != null } }
+        val sheet = overview.childFragmentManager.fragments.first { it is ForumSortFragment } as ForumSortFragment
+        pick(sheet)
+        sheet.binding.button.performClick()
+        waitFor("the sorted posts") { overview.viewModel.postsState.value?.isLoading == false }
+    }
+
+    private fun option(sheet: ForumSortFragment, index: Int) =
+        ViewTwoHorizontalOptionsItemBinding.bind((sheet.binding.optionsContainer.getChildAt(index) as ViewGroup).getChildAt(0))
+
+    @Test
+    fun aGroupsPostsAreSortedByEachOptionPagedAndFilteredToMine() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("cleo@example.com")
+        ForumTestSupport.registerAs("Cleo")
+        val cleos = (1..21).map { ForumTestSupport.post(36, "Post $it") }
+        ForumTestSupport.signUpAndSignIn("dan@example.com")
+        ForumTestSupport.registerAs("Dan")
+        ForumTestSupport.post(36, "Dan's")
+        runBlocking {
+            forumApi.createComment(CreateCommentRequest("Nice", cleos[0].id, 36, null, null)).getOrThrow()
+            forumApi.likePost(LikePostRequest(cleos[1].comment.id, true, null)).getOrThrow()
+        }
+        val forum = ForumTestSupport.openForum().get()
+        val overview = openGroup(forum, 36)
+
+        // A page holds 20; the short list here shows its end at once, so the second page follows.
+        waitFor("both pages") { subjects(overview).size == 22 }
+        assertEquals(22, subjects(overview).distinct().size)
+        assertEquals("Dan's", subjects(overview).first())
+
+        // Options in ForumSortFragment's order: Date, Comments, Likes (LikeDate only with my likes).
+        sortAndFilter(overview) { option(it, 0).item2.performClick() }
+        assertEquals("Post 1", subjects(overview).first())
+        sortAndFilter(overview) { option(it, 1).item1.performClick() }
+        assertEquals("Post 1", subjects(overview).first())
+        sortAndFilter(overview) { option(it, 1).item2.performClick() }
+        assertEquals(0, overview.viewModel.postsState.value!!.posts.first().commentCount)
+        sortAndFilter(overview) { option(it, 2).item1.performClick() }
+        assertEquals("Post 2", subjects(overview).first())
+        sortAndFilter(overview) { option(it, 2).item2.performClick() }
+        assertEquals(0, overview.viewModel.postsState.value!!.posts.first().comment.likes)
+
+        sortAndFilter(overview) { it.binding.filterByPosts.performClick() }
+        assertEquals(listOf("Dan's"), subjects(overview))
+        sortAndFilter(overview) { it.binding.filterByComments.performClick() }
+        assertEquals(listOf("Post 1"), subjects(overview))
+        sortAndFilter(overview) {
+            it.binding.filterByLikes.performClick()
+            option(it, 3).item1.performClick()
+        }
+        assertEquals(listOf("Post 2"), subjects(overview))
+    }
+
+    @Test
+    fun createEditDisableEnableReportAndDeleteAPost() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("fay@example.com")
+        ForumTestSupport.registerAs("Fay")
+        ForumTestSupport.post(37, "Fay's question")
+        ForumTestSupport.signUpAndSignIn("eve@example.com")
+        ForumTestSupport.registerAs("Eve")
+        runBlocking { forumApi.subscribeToGroup(GroupSubscriptionRequest(37, null)).getOrThrow() }
+        val controller = ForumTestSupport.openForum()
+        val forum = controller.get()
+        val overview = openGroup(forum, 37)
+
+        waitFor("the header") { overview.binding.postRecycler.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.join_post_btn)?.hasOnClickListeners() == true }
+        overview.binding.postRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.join_post_btn)!!.performClick()
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, shadowOf(forum).nextStartedActivity).setup().get()
+        val form = ActivityEditPostBinding.bind((editor.findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0))
+        form.editTextTitle.setText("Hi")
+        form.editTextStory.setText("Is it normal?")
+        assertFalse(form.btnNext.isEnabled)
+        form.btnNext.performClick()
+        waitFor("the refusal") { form.textViewError.visibility == View.VISIBLE }
+        form.editTextTitle.setText("Sleep")
+        form.editTextStory.setText("")
+        assertFalse(form.btnNext.isEnabled)
+        form.editTextStory.setText("Is it normal?")
+        assertTrue(form.btnNext.isEnabled)
+        form.btnNext.performClick()
+        waitFor("the post") { editor.isFinishing }
+
+        controller.pause().resume()
+        waitFor("the new post") { overview.viewModel.postsState.value?.isLoading == false && subjects(overview).first() == "Sleep" }
+        val mine = overview.viewModel.postsState.value!!.posts.first()
+        val post = open(forum, overview, 0)
+        fun server(): ForumPost = runBlocking { forumApi.getPost(GetPostRequest(mine.id, null)) }.getOrThrow()
+
+        choose(post, R.id.forumPostDisable)
+        waitFor("the disabling") { server().closed }
+        waitFor("the disabled mark") { post.binding.disabled.visibility == View.VISIBLE }
+        choose(post, R.id.forumPostEnable)
+        waitFor("the enabling") { !server().closed }
+
+        choose(post, R.id.edit_item)
+        val edit = Robolectric.buildActivity(EditPostActivity::class.java, shadowOf(forum).nextStartedActivity).setup().get()
+        val editForm = ActivityEditPostBinding.bind((edit.findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0))
+        assertEquals("Sleep", editForm.editTextTitle.text.toString())
+        editForm.editTextTitle.setText("Sleep at night")
+        editForm.btnNext.performClick()
+        waitFor("the edit") { server().comment.subject == "Sleep at night" }
+
+        choose(post, R.id.delete_item)
+        waitFor("the deletion") { forum.current() is GroupOverviewFragment }
+        val left = runBlocking { forumApi.getPosts(GetPostsRequest(37, 1, "date_desc", null, null)) }.getOrThrow()
+        assertEquals(listOf("Fay's question"), left.map { it.comment.subject })
+
+        val back = forum.current() as GroupOverviewFragment
+        waitFor("the list") { back.viewModel.postsState.value?.posts?.map { it.comment.subject } == listOf("Fay's question") }
+        val others = open(forum, back, 0)
+        choose(others, R.id.forumPostReport)
+        waitFor("the report") { others.childFragmentManager.fragments.any { it is ReportSuccessDialog } }
+    }
+
+    private fun open(forum: ForumActivity, overview: GroupOverviewFragment, index: Int): PostFragment {
+        waitFor("the row") { overview.binding.postRecycler.findViewHolderForAdapterPosition(2 + index) != null }
+        overview.binding.postRecycler.findViewHolderForAdapterPosition(2 + index)!!.itemView.performClick()
+        waitFor("the post") { forum.current() is PostFragment }
+        return forum.current() as PostFragment
+    }
+
+    private fun choose(post: PostFragment, item: Int) {
+        post.requireView().findViewById<View>(R.id.post_options)!!.performClick()
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalnenor.tww.eight.ui.community.forum
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.amplifyframework.core.Amplify
+import com.zalnenor.tww.eight.App
+import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.managers.LoginCreateAccountManager
+import com.zalnenor.tww.eight.models.amplify_models.CreateForumPostRequest
+import com.zalnenor.tww.eight.models.amplify_models.ForumPost
+import com.zalnenor.tww.eight.models.amplify_models.UpdateForumProfileRequest
+import com.zalnenor.tww.eight.network.amplify.ForumApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Signs a user up and in through the app's own account manager (codes come from the Cognito
+ * stand-in's outbox) and opens the forum as MainActivity's community section does.
+ */
+object ForumTestSupport {
+    private const val PASSWORD = "Secret123!"
+
+    val app get() = RuntimeEnvironment.getApplication() as App
+
+    /**
+     * AppStarter.start() under a default uncaught-exception handler that only reports: Robolectric
+     * connects the Firebase sessions service with a null binder, its lifecycle messages then fail on
+     * a background thread, and Crashlytics' handler ends the JVM when it has no default to pass to.
+     */
+    fun startApp() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
+        AppStarter.start()
+    }
+
+    fun signUpAndSignIn(email: String) = runBlocking {
+        val login = app.component.get(LoginCreateAccountManager::class.java)
+        login.signOut()
+        login.setEmailAddress(email)
+        login.sendSignUpEmail(PASSWORD, "en").getOrThrow()
+        val code = File(cognitoFolder(), "cognito-outbox.txt").readLines()
+            .last { it.startsWith("$email ") }.substringAfterLast(' ')
+        login.confirmSignUp(code).getOrThrow()
+        login.signIn("en", PASSWORD).getOrThrow()
+    }
+
+    /** Amplify is configured once per test JVM, so the stand-in pool keeps the folder of the first app. */
+    private fun cognitoFolder(): File {
+        val plugin = Amplify.Auth.getPlugin("awsCognitoAuthPlugin")
+        return plugin.javaClass.getDeclaredField("folder").apply { isAccessible = true }.get(plugin) as File
+    }
+
+    fun signIn(email: String) = runBlocking {
+        val login = app.component.get(LoginCreateAccountManager::class.java)
+        login.signOut()
+        login.setEmailAddress(email)
+        login.signIn("en", PASSWORD).getOrThrow()
+    }
+
+    val forumApi: ForumApi get() = app.component.get(ForumApi::class.java)
+
+    /** Registers the signed-in user with a display name, straight at the backend. */
+    fun registerAs(name: String) = runBlocking {
+        forumApi.registerToForum().getOrThrow()
+        forumApi.updateForumProfile(UpdateForumProfileRequest(name = name)).getOrThrow()
+    }
+
+    fun post(groupId: Int, subject: String, message: String = "About $subject"): ForumPost = runBlocking {
+        forumApi.createPost(CreateForumPostRequest(groupId, message, subject, null)).getOrThrow()
+    }
+
+    fun openForum(): ActivityController<ForumActivity> = Robolectric.buildActivity(ForumActivity::class.java).setup()
+
+    fun ForumActivity.current(): Fragment? =
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+}

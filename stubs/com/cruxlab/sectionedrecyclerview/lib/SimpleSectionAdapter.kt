@@ -1,0 +1,3 @@
+package com.cruxlab.sectionedrecyclerview.lib
+
+abstract class SimpleSectionAdapter<IVH : BaseSectionAdapter.ItemViewHolder> : BaseSectionAdapter<IVH>()
