@@ -1,6 +1,7 @@
 package com.zalnenor.tww.eight.managers
 
 import com.zalnenor.tww.eight.db.dao.DiaryDao
+import com.zalnenor.tww.eight.models.diary.DiaryData
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class DiaryManagerImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveDiaryData(diaryData: com.zalnenor.tww.eight.models.diary.DiaryData): Int {
+    override suspend fun saveDiaryData(diaryData: DiaryData): Int {
         val id = diaryDao.saveDiaryData(diaryData)
         listeners.forEach { it.diaryChanged() }
         return id

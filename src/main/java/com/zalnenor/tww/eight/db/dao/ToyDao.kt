@@ -1,7 +1,9 @@
 package com.zalnenor.tww.eight.db.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import com.zalnenor.tww.eight.models.Toy
 
 @Dao
 interface ToyDao {
@@ -10,8 +12,8 @@ interface ToyDao {
     suspend fun deleteAllToys()
 
     @Query("SELECT * FROM Toy")
-    suspend fun getAllToys(): List<com.zalnenor.tww.eight.models.Toy>
+    suspend fun getAllToys(): List<Toy>
 
-    @androidx.room.Insert
-    suspend fun insertToy(toy: com.zalnenor.tww.eight.models.Toy): Long
+    @Insert
+    suspend fun insertToy(toy: Toy): Long
 }
