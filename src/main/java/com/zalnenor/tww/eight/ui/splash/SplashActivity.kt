@@ -39,20 +39,11 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel.navigation.observe(this) { navigation ->
             Log.i(TAG, "start-up decision: ${navigation.javaClass.simpleName}")
-            when (navigation) {
+            val next = when (navigation) {
                 SplashViewModel.Navigation.Onboarding,
-                SplashViewModel.Navigation.OnboardingSubscribed -> {
-                    startActivity(Intent(this, OnboardingActivity::class.java))
-                    finish()
-                }
-                SplashViewModel.Navigation.SubscriptionFlow -> {
-                    startActivity(InAppPurchaseCampaignActivity.intent(this, fromLogin = false))
-                    finish()
-                }
-                SplashViewModel.Navigation.CreateAccount -> {
-                    startActivity(CreateAccountActivity.intent(this))
-                    finish()
-                }
+                SplashViewModel.Navigation.OnboardingSubscribed -> Intent(this, OnboardingActivity::class.java)
+                SplashViewModel.Navigation.SubscriptionFlow -> InAppPurchaseCampaignActivity.intent(this, fromLogin = false)
+                SplashViewModel.Navigation.CreateAccount -> CreateAccountActivity.intent(this)
                 SplashViewModel.Navigation.EmailVerification -> {
                     val mode = if (sharedPreferenceManager.awaitingCodeInput == AwaitingCodeInputType.RESET_PASSWORD) {
                         VerificationContext.ResetPassword
@@ -60,27 +51,21 @@ class SplashActivity : BaseActivity() {
                         VerificationContext.VerifyEmail
                     }
                     val directions = CreateAccountNavigationDirections.toCheckEmailFragment(mode.name, fromSplash = true)
-                    startActivity(CreateAccountActivity.intent(this, directions.actionId, directions.arguments))
-                    finish()
+                    CreateAccountActivity.intent(this, directions.actionId, directions.arguments)
                 }
-                is SplashViewModel.Navigation.DestinationFromLink -> {
-                    val next = when (val link = navigation.linkedDestination) {
-                        is LinkedDestination.ShareCode ->
-                            CreateAccountActivity.intent(this, R.id.enterShareCodeFragment, bundleOf(EnterShareCodeFragment.CODE to link.code))
-                        is LinkedDestination.VerificationCode -> CreateAccountActivity.intent(
-                            this,
-                            R.id.enterVerifyCodeFragment,
-                            bundleOf(EnterVerifyCodeFragment.MODE to link.context.name, EnterVerifyCodeFragment.CODE to link.code)
-                        )
-                    }
-                    startActivity(next)
-                    finish()
+                is SplashViewModel.Navigation.DestinationFromLink -> when (val link = navigation.linkedDestination) {
+                    is LinkedDestination.ShareCode ->
+                        CreateAccountActivity.intent(this, R.id.enterShareCodeFragment, bundleOf(EnterShareCodeFragment.CODE to link.code))
+                    is LinkedDestination.VerificationCode -> CreateAccountActivity.intent(
+                        this,
+                        R.id.enterVerifyCodeFragment,
+                        bundleOf(EnterVerifyCodeFragment.MODE to link.context.name, EnterVerifyCodeFragment.CODE to link.code)
+                    )
                 }
-                SplashViewModel.Navigation.Main -> {
-                    startActivity(Intent(this, MainActivity::class.java))
-                    finish()
-                }
+                SplashViewModel.Navigation.Main -> Intent(this, MainActivity::class.java)
             }
+            startActivity(next)
+            finish()
         }
         viewModel.startSplashChecks(intent, this)
     }
