@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.zalnenor.tww.eight.backend.BackendServer
+import com.zalnenor.tww.eight.drive.DriveServer
 import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel
 import host.AndroidKeyStoreStandIn
@@ -27,6 +28,7 @@ object AppStarter {
                 val config = RuntimeEnvironment.getApplication().resources
                     .openRawResource(R.raw.amplifyconfiguration).use { it.reader().readText() }
                 backend = BackendServer.start(BackendServer.configuredPort(config))
+                DriveServer.start(DriveServer.configuredPort(RuntimeEnvironment.getApplication().getString(R.string.drive_root_url)))
                 System.setProperty(BACKEND_STARTED, "true")
             }
         }

@@ -138,6 +138,8 @@ class UserManagerImpl(
     }
 
     override suspend fun getCachedUserData(forceRefresh: Boolean, fetchIfNeeded: Boolean): UserDataResponse? {
+        // A signed-out user's data is not served from memory: signing out clears the stored copy too.
+        if (!isSignedIn()) cachedUserData = null
         if (!forceRefresh) cachedUserData?.let { return it }
         if ((forceRefresh || fetchIfNeeded) && isSignedIn()) {
             userApi.getUser().onSuccess {

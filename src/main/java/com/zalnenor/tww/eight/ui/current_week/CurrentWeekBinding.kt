@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.ui.tutorial.TutorialView
 
 /**
  * The views of CurrentWeekFragment, built in code: the leap pages fill the screen, with the baby's
- * picture, the settings icon and the leap chart over them.
+ * picture, the settings icon and the leap chart over them, and the tutorial overlay over all.
  */
 class CurrentWeekBinding private constructor(
     private val rootView: ConstraintLayout,
@@ -19,6 +20,7 @@ class CurrentWeekBinding private constructor(
     val settingsIcon: ImageView,
     val leapChart: RecyclerView,
     val viewPager: ViewPager2,
+    val tutorialView: TutorialView,
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = rootView
@@ -59,7 +61,12 @@ class CurrentWeekBinding private constructor(
                 topMargin = context.resources.getDimensionPixelSize(R.dimen.leap_chart_expanded_top)
             })
 
-            return CurrentWeekBinding(root, babyProfileImage, settingsIcon, leapChart, viewPager)
+            val tutorialView = TutorialView(context)
+            root.addView(tutorialView, ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
+            ))
+
+            return CurrentWeekBinding(root, babyProfileImage, settingsIcon, leapChart, viewPager, tutorialView)
         }
     }
 }

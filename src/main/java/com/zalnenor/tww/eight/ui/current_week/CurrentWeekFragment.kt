@@ -6,12 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.Baby
+import com.zalnenor.tww.eight.models.LeapPhase
 import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.MainActivity
 import com.zalnenor.tww.eight.ui.base.BaseFragment
+import com.zalnenor.tww.eight.ui.configuration.MainTab
+import com.zalnenor.tww.eight.ui.leap.LeapChartFragment
+import com.zalnenor.tww.eight.ui.leap.LeapChartHorizontalAdapter
+import com.zalnenor.tww.eight.ui.leap.LeapChartHorizontalDecoration
+import com.zalnenor.tww.eight.ui.tutorial.Cutout
+import com.zalnenor.tww.eight.ui.tutorial.CutoutBackgroundMode
+import com.zalnenor.tww.eight.ui.tutorial.HomeScreenTutorialState
 
 /**
  * The current week: a page per leap, opened at the leap for the baby's age.
@@ -19,6 +29,7 @@ import com.zalnenor.tww.eight.ui.base.BaseFragment
 class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
 
     private val viewModel: CurrentWeekViewModel by viewModels()
+    private val tutorialViewModel: HomeScreenTutorialViewModel by viewModels()
 
     private val leapsManager by lazy { App.get().component.get(LeapsManager::class.java) }
 
@@ -29,14 +40,22 @@ class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = CurrentWeekPagerAdapter(this, leapsManager.getAllLeaps().map { it.id })
         binding.viewPager.adapter = adapter
+        binding.leapChart.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.settingsIcon.setOnClickListener { (activity as? MainActivity)?.showTab(MainTab.Settings) }
 
         viewModel.baby.observe(viewLifecycleOwner) { baby ->
             if (savedInstanceState == null) {
                 binding.viewPager.setCurrentItem(adapter.getPosition(getLeapIdToShow(baby)), false)
             }
+            showLeapChart(baby)
             showLeapFinishedIfNeeded(baby)
             viewModel.loadSubscriptionWillExpireViewState()
+            if (viewModel.shouldShowTutorialScreenInLeap(getLeapIdToShow(baby), baby)) {
+                tutorialViewModel.startTutorial()
+            }
         }
+
+        tutorialViewModel.tutorialState.observe(viewLifecycleOwner) { showTutorialStep(it) }
 
         viewModel.shouldShowSubscriptionWillExpireState.observe(viewLifecycleOwner) { state ->
             val timeLeft = state.timeLeft
@@ -59,6 +78,64 @@ class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
         viewModel.getBabyLeapId(baby)?.takeIf { it > 0 }
             ?: leapsManager.getNextLeap(baby.daysOld)?.id
             ?: 1
+
+    /**
+     * The small chart from before the first leap on, scrolled to the baby's week; a tap opens the
+     * big chart.
+     */
+    private fun showLeapChart(baby: Baby) {
+        val daysOld = baby.daysOld
+        val items = viewModel.getLeapChartItems(false)
+        val phase = leapsManager.getLeap(daysOld)?.isInPhase(daysOld) ?: LeapPhase.PreLeap
+        binding.leapChart.adapter = LeapChartHorizontalAdapter(daysOld, getString(R.string.home_phase_preleap), items, phase) {
+            (activity as? BaseActivity)?.showDialogFragment(LeapChartFragment.newInstance(daysOld))
+        }
+        if (binding.leapChart.itemDecorationCount == 0) {
+            val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+            binding.leapChart.addItemDecoration(LeapChartHorizontalDecoration(
+                resources.getDimensionPixelSize(R.dimen.margin_medium),
+                resources.getDimensionPixelSize(R.dimen.leap_chart_inner_margin),
+                isRtl,
+                binding.leapChart
+            ).apply {
+                this.daysOld = daysOld
+                visiblePhase = phase
+            })
+        }
+        binding.leapChart.scrollToPosition(items.indexOfFirst { daysOld < it.endDay }.takeIf { it >= 0 } ?: items.lastIndex)
+    }
+
+    private fun showTutorialStep(state: HomeScreenTutorialState?) {
+        val cutout = when (state) {
+            HomeScreenTutorialState.Welcome -> Cutout(
+                view = null,
+                mode = CutoutBackgroundMode.Dimmed,
+                title = getString(R.string.home_tutorial_welcome_title),
+                desc = getString(R.string.home_tutorial_welcome_desc),
+                cornerRadius = 0f,
+                stepNumber = state.step,
+                positiveButton = getString(R.string.home_tutorial_next),
+                negativeButton = getString(R.string.home_tutorial_skip),
+                shouldCutHole = false
+            )
+            HomeScreenTutorialState.LeapChart -> Cutout(
+                view = binding.leapChart,
+                mode = CutoutBackgroundMode.Dimmed,
+                title = getString(R.string.home_tutorial_chart_title),
+                desc = getString(R.string.home_tutorial_chart_desc),
+                cornerRadius = resources.getDimension(R.dimen.margin_medium),
+                stepNumber = state.step,
+                positiveButton = getString(R.string.home_tutorial_done),
+                negativeButton = getString(R.string.home_tutorial_back)
+            )
+            else -> null
+        }
+        if (cutout == null) {
+            binding.tutorialView.hide()
+        } else {
+            binding.tutorialView.show(cutout, tutorialViewModel::nextTutorialStep, tutorialViewModel::negativeTutorialButtonTapped)
+        }
+    }
 
     private fun showLeapFinishedIfNeeded(baby: Baby) {
         val finishedLeapId = baby.lastViewedLeapAnnouncement

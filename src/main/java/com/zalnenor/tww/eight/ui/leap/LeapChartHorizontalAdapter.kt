@@ -68,8 +68,8 @@ class LeapChartHorizontalAdapter(
     fun getItem(position: Int) = items[position]
 
     // Position of the first fussy-start item in [startPos, endPos], or null if none
-    fun getNextLeapTitlePosition(startPos: Int, endPos: Int) =
-        if (startPos <= endPos) {
+    fun getNextLeapTitlePosition(startPos: Int, endPos: Int): Int? {
+        return if (startPos <= endPos) {
             var tmpPos = startPos
             // Needs 0 <= startPos and endPos < items.size, or indexing throws; endPos is
             // inclusive.
@@ -80,6 +80,7 @@ class LeapChartHorizontalAdapter(
                     tmpPos++
             tmpPos
         } else null
+    }
 
     fun setItems(items: List<LeapChartItem>) {
         // Only a size change triggers a rebind; a new list of the same size is shown only as

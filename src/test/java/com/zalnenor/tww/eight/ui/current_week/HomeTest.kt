@@ -5,6 +5,17 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zalnenor.tww.eight.ui.account.account_settings.AccountSettingsActivity
+import com.zalnenor.tww.eight.ui.backup.BackupActivity
+import com.zalnenor.tww.eight.ui.community.CommunityInterviewsFragment
+import com.zalnenor.tww.eight.ui.community.CommunityPollsFragment
+import com.zalnenor.tww.eight.ui.community.forum.ForumActivity
+import com.zalnenor.tww.eight.ui.configuration.MainTab
+import com.zalnenor.tww.eight.ui.diary.overview.DiaryOverviewFragment
+import com.zalnenor.tww.eight.ui.extras.ExtrasListFragment
+import com.zalnenor.tww.eight.ui.settings.SupportActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -135,11 +146,43 @@ class HomeTest {
         assertEquals(1, weekFragment(activity).binding.viewPager.currentItem)
         assertEquals(app.getString(R.string.leap_2_title), page.leapTitle.text.toString())
         assertEquals(app.getString(R.string.leap_x, 2), page.leapSubtitle.text.toString())
-        assertEquals(app.getString(R.string.home_leap2_fussy_block_1_desc), page.aboutDesc.text.toString())
+        assertEquals(app.getString(R.string.home_leap2_fussy_block_1_desc).replace("[NAME]", "Mia"), page.aboutDesc.text.toString())
         assertEquals(View.VISIBLE, page.videoLayout.visibility)
 
         weekFragment(activity).binding.viewPager.currentItem = 2
         waitFor { currentPage(activity)?.binding?.leapTitle?.text?.toString() == app.getString(R.string.leap_3_title) }
+    }
+
+    @Test
+    fun theBarOpensEachSectionAndTheScreensTheyLeadTo() {
+        AppStarter.prepareHost()
+        storeBaby()
+        ownPaidApp()
+        val activity = startHome()
+        fun open(tab: MainTab): Fragment {
+            activity.showTab(tab)
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.findFragmentById(R.id.main_container)!!
+        }
+        fun clickOpens(view: View) = view.performClick().let { shadowOf(app).nextStartedActivity?.component?.className }
+
+        weekFragment(activity).binding.settingsIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView() as ViewGroup
+        assertEquals(AccountSettingsActivity::class.java.name, clickOpens(settings.getChildAt(0)))
+        assertEquals(SupportActivity::class.java.name, clickOpens(settings.getChildAt(1)))
+        assertEquals(BackupActivity::class.java.name, clickOpens(settings.getChildAt(2)))
+        assertTrue(open(MainTab.Diary) is DiaryOverviewFragment)
+        assertTrue(open(MainTab.Extras) is ExtrasListFragment)
+        val community = open(MainTab.Community)
+        val communityList = { community.childFragmentManager.findFragmentById(R.id.community_container) }
+        assertTrue(communityList() is CommunityInterviewsFragment)
+        val buttons = (community.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        buttons.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(communityList() is CommunityPollsFragment)
+        assertEquals(ForumActivity::class.java.name, clickOpens(buttons.getChildAt(2)))
+        assertTrue(open(MainTab.CurrentWeek) is CurrentWeekFragment)
     }
 
     @Test

@@ -9,5 +9,5 @@ class TabsProviderImpl(
     private val preferenceManager: SharedPreferenceManager,
     private val remoteConfigManager: FirebaseRemoteConfigManager
 ) : TabsProvider {
-    override val tabs = listOf(MainTab.CurrentWeek)
+    override val tabs = MainTab.values().toList()
 }

@@ -5,5 +5,5 @@ import com.zalnenor.tww.eight.ui.configuration.TabsProvider
 
 // The standalone monitor app has no current week; its section comes with the extras.
 class TabsProviderImpl : TabsProvider {
-    override val tabs = emptyList<MainTab>()
+    override val tabs = listOf(MainTab.Extras, MainTab.Settings)
 }

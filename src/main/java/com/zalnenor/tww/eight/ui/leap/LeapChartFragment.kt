@@ -1,0 +1,81 @@
+package com.zalnenor.tww.eight.ui.leap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalnenor.tww.eight.App
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.FragmentLeapChartBinding
+import com.zalnenor.tww.eight.managers.LeapsManager
+import com.zalnenor.tww.eight.models.LeapPhase
+
+/**
+ * The big leap chart over the whole screen: every week from the first leap on, three to a row,
+ * with today's marker at the baby's age and a button switching the week numbers and the dates.
+ */
+class LeapChartFragment : DialogFragment() {
+
+    private var _binding: FragmentLeapChartBinding? = null
+    val binding: FragmentLeapChartBinding
+        get() = _binding!!
+
+    private val leapsManager by lazy { App.get().component.get(LeapsManager::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentLeapChartBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val daysOld = requireArguments().getInt(ARG_DAYS_OLD)
+        // Between two leaps, and before the first, the next leap is the one shown.
+        val leap = leapsManager.getLeap(daysOld) ?: leapsManager.getNextLeap(daysOld)
+        val items = leapsManager.getLeapChartItems(true)
+        val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+        val adapter = LeapChartVerticalAdapter(daysOld, items, isRtl, leap?.isInPhase(daysOld) ?: LeapPhase.PreLeap) { item ->
+            item.leap?.let { LeapActivity.start(requireContext(), it.id) }
+        }
+        binding.leapChart.layoutManager = LinearLayoutManager(requireContext())
+        binding.leapChart.adapter = adapter
+        val todayIndex = items.indexOfFirst { daysOld < it.endDay }.takeIf { it >= 0 } ?: items.lastIndex
+        binding.leapChart.scrollToPosition(todayIndex / LeapChartVerticalAdapter.COLUMN_COUNT)
+
+        if (leap != null) {
+            binding.leapTitle.text = getString(leap.titleResId)
+            binding.currentWeekHeader.setContent(leap, daysOld)
+        }
+
+        var datesShown = true
+        binding.btnShowDates.setText(R.string.leap_chart_show_weeks)
+        binding.btnShowDates.setOnClickListener {
+            adapter.switchWeekDateLabel()
+            datesShown = !datesShown
+            binding.btnShowDates.setText(if (datesShown) R.string.leap_chart_show_weeks else R.string.leap_chart_show_dates)
+        }
+        binding.btnClose.setOnClickListener { dismiss() }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val ARG_DAYS_OLD = "daysOld"
+
+        fun newInstance(daysOld: Int) = LeapChartFragment().apply {
+            arguments = bundleOf(ARG_DAYS_OLD to daysOld)
+        }
+    }
+}
