@@ -488,6 +488,9 @@ interface DiaryDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun updateDiaryOldData(diaryOldData: DiaryOldData)
 
+    @Query("DELETE FROM DiaryOldData WHERE diaryId = :diaryId")
+    abstract suspend fun deleteDiaryOldData(diaryId: Int)
+
     @Query("DELETE FROM diary_old_data")
     abstract suspend fun deleteDiaryOldData()
 
@@ -507,6 +510,7 @@ interface DiaryDao {
         deleteDiarySignals(diaryId)
         deleteDiaryToys(diaryId)
         deleteDiarySleeps(diaryId)
+        deleteDiaryOldData(diaryId)
         deleteDiary(diaryId)
     }
 

@@ -115,6 +115,8 @@ public final class DiaryDao_Impl implements DiaryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteDiaryOldData;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDiaryOldDataForDiary;
+
   // Used only by updateDiaryToy; the other toy writes go through the plain insert adapter.
   private final EntityUpsertionAdapter<DiaryToy> __upsertionAdapterOfDiaryToy;
 
@@ -558,8 +560,15 @@ public final class DiaryDao_Impl implements DiaryDao {
     this.__preparedStmtOfDeleteDiaryOldData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Clears old data for all diaries at once; this class has no per-diary delete for it.
+        // Clears old data for all diaries at once.
         final String _query = "DELETE FROM DiaryOldData";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteDiaryOldDataForDiary = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM DiaryOldData WHERE diaryId = ?";
         return _query;
       }
     };
@@ -1514,6 +1523,30 @@ public final class DiaryDao_Impl implements DiaryDao {
           }
         } finally {
           __preparedStmtOfDeleteAllDiarySleeps.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteDiaryOldData(final int diaryId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDiaryOldDataForDiary.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, diaryId);
+        try {
+          db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteDiaryOldDataForDiary.release(_stmt);
         }
       }
     }, $completion);

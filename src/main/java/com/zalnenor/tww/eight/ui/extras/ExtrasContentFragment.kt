@@ -52,7 +52,7 @@ class ExtrasContentFragment : Hilt_ExtrasContentFragment<FragmentExtrasContentBi
                 firebaseAnalyticsManager.log("extra_content_enable_pressed")
 
                 (activity as? BaseActivity)?.showConfirmDialogFragment(
-                    message = 6,
+                    message = R.string.extras_free_content_enabled,
                     onPrimary = {
                         findNavController().popBackStack()
                     },

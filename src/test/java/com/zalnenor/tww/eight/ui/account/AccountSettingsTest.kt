@@ -107,6 +107,7 @@ class AccountSettingsTest {
         assertEquals(SplashActivity::class.java.name, nextStarted(settings)?.component?.className)
         assertTrue(runBlocking { get(CloudUserDao::class.java).getAllUsers() }.isEmpty())
         assertFalse(runBlocking { get(LoginCreateAccountManager::class.java).isSignedIn() })
+        assertEquals(null, runBlocking { get(UserManager::class.java).getCachedUserData() })
 
         logIn("dan@example.com", PASSWORD)
         waitUntil("the sign-in") { runBlocking { get(LoginCreateAccountManager::class.java).isSignedIn() } }

@@ -13,14 +13,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.PicassoProvider
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.DiaryDao
+import com.zalnenor.tww.eight.db.dao.ToyDao
 import com.zalnenor.tww.eight.managers.DiaryDataStore
+import com.zalnenor.tww.eight.managers.DiaryManager
 import com.zalnenor.tww.eight.models.Answer
 import com.zalnenor.tww.eight.models.Baby
+import com.zalnenor.tww.eight.models.DiaryToy
+import com.zalnenor.tww.eight.models.Toy
+import com.zalnenor.tww.eight.models.diary.Diary
+import com.zalnenor.tww.eight.models.diary.DiaryData
 import com.zalnenor.tww.eight.models.diary.DiaryItem
+import com.zalnenor.tww.eight.models.diary.DiaryOldData
 import com.zalnenor.tww.eight.models.diary.DiarySkillFilter
 import com.zalnenor.tww.eight.models.diary.DiaryStep
+import com.zalnenor.tww.eight.ui.MainActivity
+import com.zalnenor.tww.eight.ui.current_week.CurrentWeekFragment
+import com.zalnenor.tww.eight.ui.current_week.CurrentWeekPageFragment
 import com.zalnenor.tww.eight.ui.diary.overview.DiaryOverviewFragment
 import com.zalnenor.tww.eight.ui.diary.picture.DiaryPictureFragment
 import com.zalnenor.tww.eight.ui.diary.signal.DiarySignalFragment
@@ -32,6 +43,7 @@ import com.zalnenor.tww.eight.ui.diary.story.DiaryStoryFragment
 import com.zalnenor.tww.eight.ui.diary.toy.DiaryToyFragment
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,10 +63,11 @@ class DiaryTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val diaryDao get() = app.component.get(DiaryDao::class.java)
 
-    private fun storeBaby(): Int = runBlocking {
+    private fun storeBaby(daysOld: Long = 0): Int = runBlocking {
         AppStarter.prepareHost()
+        val dueDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysOld) - 3_600_000
         app.component.get(BabyDao::class.java)
-            .insertBaby(Baby(name = "Mia", isSelected = true, isShared = null, isLegacy = false)).toInt()
+            .insertBaby(Baby(name = "Mia", dueDate = dueDate, isSelected = true, isShared = null, isLegacy = false)).toInt()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -96,6 +109,30 @@ class DiaryTest {
         return opened(shadowOf(started.activity).nextStartedActivity)
     }
 
+    /** The home from the app's start, showing its first section. */
+    private fun startHome(): MainActivity {
+        AppStarter.start()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        waitFor { homePage(home)?.isBindingAlive() == true }
+        return home
+    }
+
+    private fun weekFragment(home: MainActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<CurrentWeekFragment>().first()
+
+    private fun homePage(home: MainActivity): CurrentWeekPageFragment? =
+        weekFragment(home).childFragmentManager.fragments.filterIsInstance<CurrentWeekPageFragment>().firstOrNull { it.isResumed }
+
+    /** Taps the signals/skills button on the home page of the leap at pager position [page]. */
+    private fun tapSignalsSkills(home: MainActivity, page: Int): DiaryActivity {
+        weekFragment(home).binding.viewPager.currentItem = page
+        waitFor { homePage(home)?.arguments?.getInt("leapId") == page + 1 && homePage(home)!!.binding.leapTitle.text.isNotEmpty() }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        homePage(home)!!.binding.btnSignalsSkills.performClick()
+        return opened(shadowOf(app).nextStartedActivity)
+    }
+
     private fun openEntry(leapId: Int, diaryId: Int = 0): DiaryActivity {
         val started = AppStarter.start()
         DiaryActivity.show(started.activity, leapId, diaryId)
@@ -109,12 +146,14 @@ class DiaryTest {
 
     @Test
     fun signalsAndSkillsButtonsStoreTheAnswersThatTheLeapScreenReads() {
-        val babyId = storeBaby()
+        // 60 days old is the fussy phase of leap 2: there the home's button leads to the signs.
+        val babyId = storeBaby(daysOld = 60)
         val store = app.component.get(DiaryDataStore::class.java)
+        val home = startHome()
 
-        val signals = openStepFromHome(DiaryStep.Signal, 3)
+        val signals = tapSignalsSkills(home, 1)
         val signalList = signals.step<DiarySignalFragment>().binding.recyclerView
-        val leapSigns = store.getSignalItems().filter { it.leapId == 3 }
+        val leapSigns = store.getSignalItems().filter { it.leapId == 2 }
         assertEquals(leapSigns.size, signalList.adapter!!.itemCount)
         signalList.click(0)
         signalList.click(1)
@@ -122,9 +161,12 @@ class DiaryTest {
         signals.step<DiarySignalFragment>().binding.btnNext.performClick()
         waitFor { signals.isFinishing }
 
-        val skills = openStepFromHome(DiaryStep.Milestone, 3)
+        // Leap 3 is not the baby's current leap: there it leads to the skills.
+        val skills = tapSignalsSkills(home, 2)
+        assertEquals(3, skills.leapId)
         val skillList = skills.step<DiarySkillFragment>().binding.recyclerView
         val firstSkill = (skillList.adapter as DiarySkillAdapter).getCurrentList()[1] as DiaryItem
+        assertEquals(3, firstSkill.leapId)
         skillList.click(1)
         skills.step<DiarySkillFragment>().binding.btnNext.performClick()
         waitFor { skills.isFinishing }
@@ -138,7 +180,7 @@ class DiaryTest {
         )
 
         // Opened again, the signs screen shows the stored answers.
-        val again = openStepFromHome(DiaryStep.Signal, 3)
+        val again = tapSignalsSkills(home, 1)
         assertEquals(Answer.Yes, again.viewModel.entry.value!!.signals.first { it.id == leapSigns[0].id }.answer)
     }
 
@@ -229,6 +271,30 @@ class DiaryTest {
         assertNull(open.supportFragmentManager.findFragmentByTag(BottomFullAccessFragment.TAG))
     }
 
+    @Test
+    fun aMigratedEntryWithOldDataIsEditedAndDeletedWhole() {
+        val babyId = storeBaby()
+        AppStarter.start()
+        val manager = app.component.get(DiaryManager::class.java)
+        // The old app's records, as SplashViewModel stores them after converting.
+        runBlocking {
+            diaryDao.insertDiaryBackup(listOf(DiaryData(
+                Diary(leapId = 1, babyId = babyId, title = "Old", dateInMillis = 1L),
+                oldData = listOf(DiaryOldData(diaryId = 0, title = "Rolls over", type = 1))
+            )))
+        }
+        val stored = runBlocking { diaryDao.getAllDiaryDataByChildId(babyId) }.single()
+
+        runBlocking { manager.saveDiaryData(stored.copy(diary = stored.diary.copy(title = "Old, edited"))) }
+        val edited = runBlocking { diaryDao.getAllDiaryDataByChildId(babyId) }.single()
+        assertEquals("Old, edited", edited.diary.title)
+        assertEquals(listOf("Rolls over"), edited.oldData.map { it.title })
+
+        runBlocking { manager.deleteDiaryData(edited.diary.id) }
+        assertTrue(runBlocking { diaryDao.getAllDiaryDataByChildId(babyId) }.isEmpty())
+        assertTrue(runBlocking { diaryDao.getDiaryOldData(edited.diary.id) }.isEmpty())
+    }
+
     private fun showTimeline(): DiaryOverviewFragment {
         val started = AppStarter.start()
         // The system creates the manifest's providers; Robolectric leaves that to the test.
@@ -246,11 +312,13 @@ class DiaryTest {
         val skill = store.getMilestoneItems().first { it.leapId == 1 }
         val sign = store.getSignalItems().first { it.leapId == 2 }
         runBlocking {
+            val toyId = app.component.get(ToyDao::class.java).insertToy(Toy(name = "Rattle", isActive = true, isSelected = false)).toInt()
             diaryDao.saveDiaryData(
                 com.zalnenor.tww.eight.models.diary.DiaryData(
                     com.zalnenor.tww.eight.models.diary.Diary(leapId = 1, babyId = babyId, title = "One", dateInMillis = 1L),
                     pictures = listOf(com.zalnenor.tww.eight.models.diary.DiaryPicture(diaryId = 0, filename = "a.jpg")),
                     milestones = listOf(com.zalnenor.tww.eight.models.diary.DiaryMilestone(diaryId = 0, milestoneId = skill.id, answer = Answer.Yes.ordinal)),
+                    toys = listOf(DiaryToy(diaryId = 0, toyId = toyId)),
                     sleeps = listOf(com.zalnenor.tww.eight.models.diary.DiarySleep(diaryId = 0, startHour = 13, startMinute = 0, endHour = 14, endMinute = 30))
                 )
             )
@@ -269,6 +337,7 @@ class DiaryTest {
         assertEquals(listOf("a.jpg"), items[0].pictures.map { it.filename })
         assertEquals(listOf(skill.id), items[0].milestones.map { it.id })
         assertEquals(listOf(sign.id), items[1].signals.map { it.id })
+        assertEquals(listOf("Rattle"), items[0].toys.map { it.name })
         assertEquals(1, items[0].sleeps.size)
         assertEquals(2, layOut(timeline.diaryList).adapter!!.itemCount)
 
@@ -285,8 +354,13 @@ class DiaryTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tutorial = fragment.childFragmentManager.fragments.single() as DiarySkillTutorialFragment
         val steps = tutorial.binding.run { listOf(step1, step2, step3, step4, step5) }
+        val texts = listOf(
+            R.string.diary_skill_tutorial_step_1, R.string.diary_skill_tutorial_step_2, R.string.diary_skill_tutorial_step_3,
+            R.string.diary_skill_tutorial_step_4, R.string.diary_skill_tutorial_step_5
+        )
         for (step in 0 until 5) {
             assertEquals(listOf(step), steps.indices.filter { steps[it].visibility == View.VISIBLE })
+            assertEquals(app.getString(texts[step]), tutorial.binding.tutorialDescription.text.toString())
             tutorial.binding.btnNext.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
