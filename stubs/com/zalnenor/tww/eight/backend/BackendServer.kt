@@ -28,11 +28,17 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
 
-class BackendServer private constructor(private val server: HttpServer) {
+class BackendServer private constructor(private val server: HttpServer, private val backend: Backend) {
 
     val port: Int get() = server.address.port
 
     fun stop() = server.stop(0)
+
+    /**
+     * A moderator's ban: the user with this e-mail gets "banned" from every forum call until
+     * bannedUntil (seconds; null for good). No route serves it; tests call it.
+     */
+    fun banFromForum(email: String, reason: String?, bannedUntil: Long?) = backend.banFromForum(email, reason, bannedUntil)
 
     companion object {
         const val DEFAULT_PORT = 8712
@@ -44,7 +50,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             server.createContext("/") { backend.handle(it) }
             server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             server.start()
-            return BackendServer(server)
+            return BackendServer(server, backend)
         }
 
         /**
@@ -72,7 +78,7 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 }
 
-internal class HttpError(val status: Int, val error: String) : Exception(error)
+internal class HttpError(val status: Int, val error: String, val details: JsonObject = JsonObject()) : Exception(error)
 
 internal class Caller(val sub: String, val email: String)
 
@@ -113,11 +119,13 @@ private class Backend {
     private val content = CommunityContent()
     private val forum = Forum()
 
+    fun banFromForum(email: String, reason: String?, bannedUntil: Long?) = synchronized(this) { forum.ban(email, reason, bannedUntil) }
+
     fun handle(exchange: HttpExchange) {
         val (status, body) = try {
             synchronized(this) { 200 to route(exchange) }
         } catch (e: HttpError) {
-            e.status to json("error" to e.error)
+            e.status to e.details.deepCopy().apply { addProperty("error", e.error) }
         } catch (e: Exception) {
             400 to json("error" to "bad_request", "message" to e.message)
         }

@@ -1,6 +1,7 @@
 // Part of the replacement backend (see BackendServer): the forum. Groups are fixed (ids 35 to 44,
 // one per leap); profiles, posts, comments, likes, reports and alerts live in memory. A post is a
-// root comment with its thread; "replies" counts the thread's other comments.
+// root comment with its thread; "replies" counts the thread's other comments. A banned e-mail gets
+// "banned" (with reason and bannedUntil) from every forum call.
 package com.zalnenor.tww.eight.backend
 
 import com.google.gson.JsonObject
@@ -49,13 +50,20 @@ internal class Forum {
     private val posts = mutableMapOf<Int, Post>()
     private val comments = mutableMapOf<Int, Comment>()
     private val activities = mutableListOf<Activity>()
+    private val bans = mutableMapOf<String, JsonObject>()
     private var nextId = 1
+
+    fun ban(email: String, reason: String?, bannedUntil: Long?) {
+        bans[email] = json("reason" to reason, "bannedUntil" to bannedUntil)
+    }
 
     fun avatar(file: String): ByteArray = avatars[file] ?: throw HttpError(404, "not_found")
 
     fun handle(request: Request, caller: Caller): Any {
         val body = request.body
         val route = request.method + " " + request.path.drop(1).joinToString("/")
+        bans[caller.email]?.takeIf { ban -> ban.get("bannedUntil").let { it.isJsonNull || it.asLong > now() } }
+            ?.let { throw HttpError(403, "banned", it) }
         if (route == "POST register") return register(caller)
         val profile = profiles[caller.sub] ?: throw HttpError(404, "not_registered")
         return when (route) {

@@ -721,9 +721,9 @@ class ForumManagerImpl @Inject constructor(
                 
                 curMap[post.id] = comments
                 cacheMap.value = PostCommentsMap(curMap, false)
-                updatePostCommentCount(post, true)
             }
         }
+        updatePostCommentCount(post, true)
     }
 
     /**

@@ -3,7 +3,8 @@ package com.zalnenor.tww.eight.models.amplify_models
 import com.squareup.moshi.JsonClass
 
 /**
- * Read and written by ForumPostJsonAdapter. isDisabled is local state only: it is not in the JSON.
+ * Read and written by ForumPostJsonAdapter. isDisabled is not in the JSON: a post read from the server
+ * takes the server's closed flag; disablePost and enablePost then patch it locally.
  */
 @JsonClass(generateAdapter = true)
 data class ForumPost(
@@ -17,5 +18,5 @@ data class ForumPost(
     val closed: Boolean,
     val isLiked: Boolean,
     val comment: ForumComment,
-    val isDisabled: Boolean = false
+    val isDisabled: Boolean = closed
 )

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import com.zalnenor.tww.eight.AppStarter
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewCheckboxTextBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -15,6 +16,7 @@ import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
+import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupMembershipDialog
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewViewModel.GroupJoinedState
@@ -101,6 +103,18 @@ class ForumJoinTest {
         waitFor("the leave") { again.viewModel.joinedState.value == GroupJoinedState.NotJoined }
         assertEquals(emptyList<Int>(), joined())
         assertEquals(emptyList<Int>(), cachedJoined())
+    }
+
+    @Test
+    fun aBannedUserIsSentToTheBannedScreen() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("kim@example.com")
+        ForumTestSupport.registerAs("Kim")
+        AppStarter.backend!!.banFromForum("kim@example.com", "Spam", null)
+        val forum = ForumTestSupport.openForum().get()
+
+        waitFor("the banned screen") { forum.current() is ForumBannedFragment }
+        assertEquals("Spam", (forum.current() as ForumBannedFragment).binding.reason.text.toString())
     }
 
     private fun openFirstGroup(forum: ForumActivity): GroupOverviewFragment {

@@ -1,9 +1,16 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ViewLikeCounterBinding
+import com.zalnenor.tww.eight.databinding.ViewPostCommentHeaderBinding
+import com.zalnenor.tww.eight.databinding.ViewPostCommentStandaloneBinding
 import com.zalnenor.tww.eight.databinding.ViewTwoHorizontalOptionsItemBinding
 import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
 import com.zalnenor.tww.eight.models.amplify_models.ForumPost
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -139,11 +147,16 @@ class ForumPostsTest {
         controller.pause().resume()
         waitFor("the new post") { overview.viewModel.postsState.value?.isLoading == false && subjects(overview).first() == "Sleep" }
         val mine = overview.viewModel.postsState.value!!.posts.first()
-        val post = open(forum, overview, 0)
+        var post = open(forum, overview, 0)
         fun server(): ForumPost = runBlocking { forumApi.getPost(GetPostRequest(mine.id, null)) }.getOrThrow()
 
         choose(post, R.id.forumPostDisable)
         waitFor("the disabling") { server().closed }
+        waitFor("the disabled mark") { post.binding.disabled.visibility == View.VISIBLE }
+        // Reopened from the reloaded list, the post still shows as disabled.
+        forum.onBackPressedDispatcher.onBackPressed()
+        waitFor("the reloaded list") { (forum.current() as? GroupOverviewFragment)?.viewModel?.postsState?.value?.posts?.firstOrNull()?.closed == true }
+        post = open(forum, forum.current() as GroupOverviewFragment, 0)
         waitFor("the disabled mark") { post.binding.disabled.visibility == View.VISIBLE }
         choose(post, R.id.forumPostEnable)
         waitFor("the enabling") { !server().closed }
@@ -166,6 +179,60 @@ class ForumPostsTest {
         val others = open(forum, back, 0)
         choose(others, R.id.forumPostReport)
         waitFor("the report") { others.childFragmentManager.fragments.any { it is ReportSuccessDialog } }
+    }
+
+    @Test
+    fun likeAndUnlikeAPostCommentReplyEditAndDeleteWithTheCountsFollowing() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("ida@example.com")
+        ForumTestSupport.registerAs("Ida")
+        val idas = ForumTestSupport.post(39, "Crawling")
+        ForumTestSupport.signUpAndSignIn("jon@example.com")
+        ForumTestSupport.registerAs("Jon")
+        val forum = ForumTestSupport.openForum().get()
+        val post = open(forum, openGroup(forum, 39), 0)
+        fun server(): ForumPost = runBlocking { forumApi.getPost(GetPostRequest(idas.id, null)) }.getOrThrow()
+        val content = post.binding.postContent.root
+        val likes = ViewLikeCounterBinding.bind(content.getChildAt(0))
+        fun comments() = (1 until content.childCount).map { ViewPostCommentStandaloneBinding.bind(content.getChildAt(it)).message.text.toString() }
+        fun count() = post.binding.commentBtn.text.toString()
+
+        assertEquals("0", likes.count.text.toString())
+        likes.root.performClick()
+        waitFor("the like") { likes.count.text.toString() == "1" && likes.likedIcon.visibility == View.VISIBLE }
+        assertTrue(server().isLiked)
+        likes.root.performClick()
+        waitFor("the unlike") { likes.count.text.toString() == "0" && likes.notLikedIcon.visibility == View.VISIBLE }
+        assertFalse(server().isLiked)
+
+        post.binding.commentBtn.performClick()
+        write("Try tummy time")
+        waitFor("the comment") { comments() == listOf("Try tummy time") && count() == "1" }
+        chooseForComment(content, 0, R.id.forumCommentReply)
+        write("Thanks")
+        waitFor("the reply") { comments() == listOf("Try tummy time", "Thanks") && count() == "2" }
+        chooseForComment(content, 1, R.id.edit_item)
+        write("Thanks a lot")
+        waitFor("the edit") { comments() == listOf("Try tummy time", "Thanks a lot") && count() == "2" }
+        chooseForComment(content, 1, R.id.delete_item)
+        waitFor("the deletion") { comments() == listOf("Try tummy time") && count() == "1" }
+        assertEquals(1, server().commentCount)
+    }
+
+    /** Types into the text dialog the post screen shows and sends it. */
+    private fun write(text: String) {
+        waitFor("the text dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun editText(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { editText(it) }
+        editText(dialog.window!!.decorView)!!.setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun chooseForComment(content: ViewGroup, index: Int, item: Int) {
+        val row = ViewPostCommentStandaloneBinding.bind(content.getChildAt(1 + index))
+        ViewPostCommentHeaderBinding.bind(row.header.getChildAt(0)).postOptions.performClick()
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
     }
 
     private fun open(forum: ForumActivity, overview: GroupOverviewFragment, index: Int): PostFragment {

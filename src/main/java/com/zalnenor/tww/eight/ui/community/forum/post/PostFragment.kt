@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -12,22 +14,29 @@ import androidx.navigation.fragment.findNavController
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.PostOverviewContentBinding
+import com.zalnenor.tww.eight.databinding.ViewLikeCounterBinding
 import com.zalnenor.tww.eight.databinding.ViewPostCommentHeaderBinding
+import com.zalnenor.tww.eight.databinding.ViewPostCommentStandaloneBinding
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.managers.ForumRepositoryTag
 import com.zalnenor.tww.eight.models.amplify_models.ForumComment
 import com.zalnenor.tww.eight.models.amplify_models.ForumComment.Companion.createdAtDate
 import com.zalnenor.tww.eight.models.amplify_models.ForumPost
+import com.zalnenor.tww.eight.models.amplify_models.ForumSortDirection
+import com.zalnenor.tww.eight.models.amplify_models.ForumSortOption
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 /**
  * One post, read from the forum caches by its id; its options edit, disable or enable and delete
- * an own post, or report another's.
+ * an own post, or report another's. Below it, its like counter and its comments (oldest first, each
+ * reply under its comment): the comment count writes a comment, a comment's options reply to it
+ * and edit or delete an own one.
  */
 class PostFragment : BaseFragment<PostOverviewContentBinding>() {
 
     private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    private lateinit var likes: ViewLikeCounterBinding
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         PostOverviewContentBinding.inflate(layoutInflater, container, false)
@@ -45,6 +54,12 @@ class PostFragment : BaseFragment<PostOverviewContentBinding>() {
         val header = ViewPostCommentHeaderBinding.bind(binding.header.getChildAt(0))
         header.postOptions.setOnClickListener { showOptions(it) }
         binding.errorBtn.setOnClickListener { bind() }
+        likes = ViewLikeCounterBinding.inflate(layoutInflater, binding.postContent.root, true)
+        likes.root.setOnClickListener { post()?.let { post -> run { forumManager.likePost(post, !post.isLiked) } } }
+        binding.commentBtn.setOnClickListener {
+            post()?.let { post -> askText("") { run { forumManager.sendComment(post, it, post.comment, false) } } }
+        }
+        post()?.let { post -> run { forumManager.getComments(post, 1, ForumSortOption.Date, ForumSortDirection.Least, ForumRepositoryTag.Forum) } }
     }
 
     override fun onResume() {
@@ -73,6 +88,49 @@ class PostFragment : BaseFragment<PostOverviewContentBinding>() {
         header.postDate.text = post.comment.createdAtDate()
         binding.disabled.isVisible = post.isDisabled
         binding.commentBtn.text = post.commentCount.toString()
+        likes.count.text = post.comment.likes.toString()
+        likes.likedIcon.isVisible = post.isLiked
+        likes.notLikedIcon.isVisible = !post.isLiked
+        val content = binding.postContent.root
+        content.removeViews(1, content.childCount - 1)
+        fun addRows(comments: List<ForumComment>): Unit = comments.forEach { comment ->
+            val row = ViewPostCommentStandaloneBinding.inflate(layoutInflater, content, true)
+            val header = ViewPostCommentHeaderBinding.bind(row.header.getChildAt(0))
+            header.displayName.text = comment.author
+            header.postDate.text = comment.createdAtDate()
+            header.postOptions.setOnClickListener { showCommentOptions(it, post, comment) }
+            row.loading.isVisible = false
+            row.message.text = comment.message
+            addRows(comment.replies)
+        }
+        addRows(forumManager.cachedPostComments(ForumRepositoryTag.Forum).value?.map?.get(post.id).orEmpty())
+    }
+
+    private fun showCommentOptions(anchor: View, post: ForumPost, comment: ForumComment) {
+        val popup = PopupMenu(requireContext(), anchor)
+        popup.menu.add(0, R.id.forumCommentReply, 0, R.string.community_forum_comment_reply)
+        if (comment.isOwn) {
+            popup.menu.add(0, R.id.edit_item, 0, R.string.community_forum_post_edit)
+            popup.menu.add(0, R.id.delete_item, 0, R.string.community_forum_post_delete)
+        }
+        popup.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.forumCommentReply -> askText("") { run { forumManager.sendComment(post, it, comment, true) } }
+                R.id.edit_item -> askText(comment.message) { run { forumManager.updateComment(post, it, comment) } }
+                R.id.delete_item -> run { forumManager.deleteComment(post, comment) }
+            }
+            true
+        }
+        popup.show()
+    }
+
+    private fun askText(text: String, send: (String) -> Unit) {
+        val input = EditText(requireContext()).apply { setText(text) }
+        AlertDialog.Builder(requireContext())
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> input.text.toString().trim().takeIf { it.isNotEmpty() }?.let(send) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private fun showOptions(anchor: View) {
