@@ -36,8 +36,6 @@ class StfalconImageViewer<T> private constructor(private val builder: Builder<T>
         return this
     }
 
-    fun dismiss() = dialog.dismiss()
-
     class Builder<T>(val context: Context, val images: List<T>, val imageLoader: ImageLoader<T>) {
         internal var startPosition = 0
 

@@ -273,14 +273,6 @@ class AWSCognitoAuthPlugin : AuthPlugin<Void?>() {
         }?.let { onSuccess.call() }
     }
 
-    override fun updatePassword(oldPassword: String, newPassword: String, onSuccess: Action, onError: Consumer<AuthException>) {
-        change(onError) {
-            val user = pool.signedIn?.let { user(it) } ?: throw SignedOutException()
-            if (user.passwordHash != hash(oldPassword)) throw NotAuthorizedException("Incorrect password.", "Check the password.")
-            user.passwordHash = hash(newPassword)
-        }?.let { onSuccess.call() }
-    }
-
     override fun getCurrentUser(onSuccess: Consumer<AuthUser>, onError: Consumer<AuthException>) {
         val user = synchronized(this) { pool.signedIn?.let { pool.users[it] } }
         if (user == null) onError.accept(SignedOutException()) else onSuccess.accept(AuthUser(user.sub, user.email))
@@ -305,6 +297,7 @@ class AWSCognitoAuthPlugin : AuthPlugin<Void?>() {
     private fun unsupported(onError: Consumer<AuthException>) =
         onError.accept(AuthException("Not supported by the local user pool.", "Use e-mail and password sign-in."))
 
+    override fun updatePassword(oldPassword: String, newPassword: String, onSuccess: Action, onError: Consumer<AuthException>) = unsupported(onError)
     override fun confirmSignIn(challengeResponse: String, options: AuthConfirmSignInOptions, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) = unsupported(onError)
     override fun confirmSignIn(challengeResponse: String, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) = unsupported(onError)
     override fun signInWithSocialWebUI(provider: AuthProvider, callingActivity: Activity, onSuccess: Consumer<AuthSignInResult>, onError: Consumer<AuthException>) = unsupported(onError)

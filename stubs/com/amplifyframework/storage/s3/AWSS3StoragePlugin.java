@@ -1,18 +1,16 @@
 // Stand-in for Amplify's S3 storage plugin (the plugin is not served and S3 can't be reached
-// here): objects are files under the app's files folder, s3-local/<bucket>/<key>. Upload, input
-// stream upload, download, URL (a file: URL), remove and list work on string keys and string
-// paths. The work is done at once, so no operation handle is returned (null) and transfers are
-// not tracked.
+// here): objects are files under the app's files folder, s3-local/<bucket>/<key>. The app only
+// downloads by string key; content is put there by input stream upload by string key. The other
+// operations are not used and report an error. The work is done at once, so no operation handle
+// is returned (null) and transfers are not tracked.
 package com.amplifyframework.storage.s3;
 
 import android.content.Context;
 
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.storage.StorageException;
-import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.StoragePath;
 import com.amplifyframework.storage.StoragePlugin;
-import com.amplifyframework.storage.StringStoragePath;
 import com.amplifyframework.storage.operation.StorageDownloadFileOperation;
 import com.amplifyframework.storage.operation.StorageGetUrlOperation;
 import com.amplifyframework.storage.operation.StorageListOperation;
@@ -39,7 +37,6 @@ import com.amplifyframework.storage.result.StorageUploadInputStreamResult;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -47,9 +44,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
@@ -109,11 +103,9 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
         return file;
     }
 
-    private static String key(StoragePath path) throws StorageException {
-        if (path instanceof StringStoragePath) {
-            return ((StringStoragePath) path).resolvePath();
-        }
-        throw new StorageException("Only string paths are supported.", "Use a string path.");
+    private static <R> R unused(Consumer<StorageException> onError) {
+        onError.accept(new StorageException("Not used by the app.", "Download or upload an input stream by key."));
+        return null;
     }
 
     private void store(String key, InputStream input) throws IOException, StorageException {
@@ -127,18 +119,9 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
         }
     }
 
-    private StorageGetUrlResult url(String key) throws Exception {
-        return StorageGetUrlResult.fromUrl(existing(key).toURI().toURL());
-    }
-
     private StorageDownloadFileResult download(String key, File local) throws Exception {
         Files.copy(existing(key).toPath(), local.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return StorageDownloadFileResult.fromFile(local);
-    }
-
-    private StorageUploadFileResult upload(String key, File local) throws Exception {
-        store(key, new FileInputStream(local));
-        return StorageUploadFileResult.fromKey(key);
     }
 
     private StorageUploadInputStreamResult upload(String key, InputStream local) throws Exception {
@@ -146,44 +129,14 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
         return StorageUploadInputStreamResult.fromKey(key);
     }
 
-    private StorageRemoveResult remove(String key) throws Exception {
-        existing(key).delete();
-        return StorageRemoveResult.fromKey(key);
-    }
-
-    private StorageListResult list(String prefix) {
-        List<StorageItem> items = new ArrayList<>();
-        collect(folder, prefix, items);
-        return StorageListResult.fromItems(items, null);
-    }
-
-    private void collect(File directory, String prefix, List<StorageItem> items) {
-        File[] files = directory.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            if (file.isDirectory()) {
-                collect(file, prefix, items);
-                continue;
-            }
-            String key = folder.toPath().relativize(file.toPath()).toString().replace(File.separatorChar, '/');
-            if (key.startsWith(prefix)) {
-                items.add(new StorageItem(key, file.length(), new Date(file.lastModified()), "", null));
-            }
-        }
-    }
-
     @Override
     public StorageGetUrlOperation<?> getUrl(String key, Consumer<StorageGetUrlResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> url(key));
-        return null;
+        return unused(onError);
     }
 
     @Override
     public StorageGetUrlOperation<?> getUrl(StoragePath path, Consumer<StorageGetUrlResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> url(key(path)));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -204,8 +157,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageDownloadFileOperation<?> downloadFile(StoragePath path, File local, Consumer<StorageDownloadFileResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> download(key(path), local));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -230,14 +182,12 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageUploadFileOperation<?> uploadFile(String key, File local, Consumer<StorageUploadFileResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> upload(key, local));
-        return null;
+        return unused(onError);
     }
 
     @Override
     public StorageUploadFileOperation<?> uploadFile(StoragePath path, File local, Consumer<StorageUploadFileResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> upload(key(path), local));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -268,8 +218,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageUploadInputStreamOperation<?> uploadInputStream(StoragePath path, InputStream local, Consumer<StorageUploadInputStreamResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> upload(key(path), local));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -299,14 +248,12 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageRemoveOperation<?> remove(String key, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> remove(key));
-        return null;
+        return unused(onError);
     }
 
     @Override
     public StorageRemoveOperation<?> remove(StoragePath path, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> remove(key(path)));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -321,8 +268,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageListOperation<?> list(String path, Consumer<StorageListResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> list(path));
-        return null;
+        return unused(onError);
     }
 
     @Override
@@ -337,7 +283,6 @@ public final class AWSS3StoragePlugin extends StoragePlugin<Void> {
 
     @Override
     public StorageListOperation<?> list(StoragePath path, StoragePagedListOptions options, Consumer<StorageListResult> onSuccess, Consumer<StorageException> onError) {
-        run(onSuccess, onError, () -> list(key(path)));
-        return null;
+        return unused(onError);
     }
 }

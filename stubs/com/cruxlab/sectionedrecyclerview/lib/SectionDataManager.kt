@@ -1,3 +1,4 @@
+// Part of the small stand-in for the unserved cruxlab sectioned-recycler-view library (see BaseSectionAdapter).
 package com.cruxlab.sectionedrecyclerview.lib
 
 import android.view.ViewGroup

@@ -15,6 +15,4 @@ class HttpsCallableReference internal constructor(
         } catch (e: Exception) {
             Tasks.forException(e)
         }
-
-    fun call(): Task<HttpsCallableResult> = call(null)
 }

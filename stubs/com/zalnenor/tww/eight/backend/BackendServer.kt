@@ -212,7 +212,7 @@ private class Backend {
         when (request.method to request.path.drop(1)) {
             "GET" to emptyList<String>() -> Unit
             "PATCH" to emptyList<String>() -> {
-                listOf("interviewStates", "pollStates", "device", "surveyStates", "forumAcceptedRules", "language")
+                listOf("interviewStates", "pollStates", "device", "surveyStates", "forumAcceptedRules")
                     .filter { body.has(it) }.forEach { user.add(it, body.get(it)) }
                 if (body.bool("inviteAcceptedShown") == true) user.add("showInviteAcceptedWith", JsonNull.INSTANCE)
             }

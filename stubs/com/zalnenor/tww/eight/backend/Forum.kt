@@ -38,9 +38,7 @@ internal class Forum {
         val recipientSub: String,
         val type: Int,
         val postId: Int,
-        val groupId: Int,
         val author: String?,
-        val date: Long,
         var unread: Boolean = true
     )
 
@@ -154,7 +152,7 @@ internal class Forum {
 
     private fun notify(recipientSub: String, type: Int, comment: Comment, from: Profile) {
         if (recipientSub == from.sub || profiles[recipientSub]?.notificationsEnabled == false) return
-        activities.add(Activity(nextId++, recipientSub, type, comment.postId, comment.groupId, from.displayName, now()))
+        activities.add(Activity(nextId++, recipientSub, type, comment.postId, from.displayName))
     }
 
     private fun createPost(body: JsonObject, profile: Profile): JsonObject {
@@ -222,8 +220,8 @@ internal class Forum {
     }
 
     /**
-     * sortBy is "<key>_desc" or "<key>_asc" with key date, comments, likes or likedate (the
-     * viewer's own like time).
+     * sortBy is "<key>_desc" or "<key>_asc" with key date, comments or likedate (the viewer's own
+     * like time).
      */
     private fun <T> sortAndPage(items: List<T>, sortBy: String, page: Int, key: (String, T) -> Long): List<T> {
         val sortKey = sortBy.substringBeforeLast("_")
@@ -247,7 +245,6 @@ internal class Forum {
             val root = comments.getValue(post.rootId)
             when (key) {
                 "comments" -> replyCount(post).toLong()
-                "likes" -> root.likes.size.toLong()
                 "likedate" -> root.likes[viewer.sub] ?: 0L
                 else -> post.createdAt * 1_000_000 + post.id
             }
@@ -258,14 +255,14 @@ internal class Forum {
         val post = post(request.body.requiredInt("postId"))
         val rootId = request.query["rootCommentId"]?.toInt() ?: post.rootId
         val top = comments.values.filter { it.postId == post.id && it.id != rootId && (it.replyTo == null || it.replyTo == rootId) }
-        return sortAndPage(top, request.body.str("sortBy") ?: "date_asc", request.body.int("page") ?: 1) { key, comment ->
-            if (key == "likes") comment.likes.size.toLong() else comment.date * 1_000_000 + comment.id
+        return sortAndPage(top, request.body.str("sortBy") ?: "date_asc", request.body.int("page") ?: 1) { _, comment ->
+            comment.date * 1_000_000 + comment.id
         }.map { commentJson(it, viewer) }
     }
 
     private fun activityJson(activity: Activity) = json(
         "id" to activity.id, "type" to activity.type, "unread" to activity.unread, "author" to activity.author,
-        "date" to activity.date, "postId" to activity.postId, "groupId" to activity.groupId
+        "postId" to activity.postId
     )
 
     companion object {

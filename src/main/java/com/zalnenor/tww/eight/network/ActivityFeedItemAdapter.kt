@@ -9,7 +9,7 @@ import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ForumActivityType
 
 /**
  * A forum alert as the backend sends it: the activity type is its numeric server value, and the
- * post and group ids are flat fields.
+ * post id is a flat field.
  */
 class ActivityFeedItemAdapter {
 
@@ -19,9 +19,7 @@ class ActivityFeedItemAdapter {
         var type = 0
         var unread = false
         var author: String? = null
-        var date = 0L
         var postId: Int? = null
-        var groupId: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             val name = reader.nextName()
@@ -34,9 +32,7 @@ class ActivityFeedItemAdapter {
                 "type" -> type = reader.nextInt()
                 "unread" -> unread = reader.nextBoolean()
                 "author" -> author = reader.nextString()
-                "date" -> date = reader.nextLong()
                 "postId" -> postId = reader.nextInt()
-                "groupId" -> groupId = reader.nextInt()
                 else -> reader.skipValue()
             }
         }
@@ -46,8 +42,7 @@ class ActivityFeedItemAdapter {
             activityType = ForumActivityType.fromServerValue(type),
             unread = unread,
             author = author,
-            date = date,
-            extraDetails = ActivityFeedItem.ExtraDetails(postId, groupId)
+            extraDetails = ActivityFeedItem.ExtraDetails(postId)
         )
     }
 
@@ -58,9 +53,7 @@ class ActivityFeedItemAdapter {
             .name("type").value(ForumActivityType.toServerValue(item.activityType))
             .name("unread").value(item.unread)
             .name("author").value(item.author)
-            .name("date").value(item.date)
             .name("postId").value(item.extraDetails?.postId)
-            .name("groupId").value(item.extraDetails?.groupId)
             .endObject()
     }
 }

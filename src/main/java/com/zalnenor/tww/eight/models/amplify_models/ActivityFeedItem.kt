@@ -11,12 +11,10 @@ data class ActivityFeedItem(
     val activityType: ForumActivityType,
     val unread: Boolean,
     val author: String?,
-    val date: Long,
     val extraDetails: ExtraDetails?,
     val bundledIds: List<Int>? = null
 ) {
     data class ExtraDetails(
-        val postId: Int?,
-        val groupId: Int?
+        val postId: Int?
     )
 }

@@ -1,6 +1,5 @@
 package com.zalnenor.tww.eight.models.amplify_models
 
 enum class ForumAvatarType {
-    jpeg,
-    png
+    jpeg
 }

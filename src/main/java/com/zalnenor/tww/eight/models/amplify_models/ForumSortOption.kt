@@ -10,7 +10,6 @@ enum class ForumSortOption(
 ) {
     Date("date", R.string.community_forum_sort_date_most, R.string.community_forum_sort_date_least),
     Comments("comments", R.string.community_forum_sort_comments_most, R.string.community_forum_sort_comments_least),
-    Likes("likes", R.string.community_forum_sort_likes_most, R.string.community_forum_sort_likes_least),
     LikeDate("likedate", R.string.community_forum_sort_like_date_most, R.string.community_forum_sort_like_date_least);
 
     /**

@@ -1,6 +1,5 @@
 package com.zalnenor.tww.eight.models.amplify_models
 
 data class GetForumGroupsRequest(
-    val joinedOnly: Boolean = false,
-    val sessionToken: String? = null
+    val joinedOnly: Boolean = false
 )

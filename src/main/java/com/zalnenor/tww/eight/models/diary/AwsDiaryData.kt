@@ -43,7 +43,7 @@ data class AwsDiaryData(
                 story = storyDescription ?: "",
                 // shifts the stored timestamp by the absolute local time zone offset
                 dateInMillis = date?.let { it + abs(TimeZone.getDefault().getOffset(it)) } ?: 0L,
-                pending = false,
+                false,
                 cloudId = id
             )
 

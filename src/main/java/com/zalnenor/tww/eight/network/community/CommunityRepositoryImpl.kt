@@ -67,11 +67,13 @@ class CommunityRepositoryImpl(
                 .filter { isReleased(it.releaseDay) }
                 .sortedByDescending { it.releaseDay }
         }
-        // Items without a stored interaction are marked new; the view models clear the mark.
+        // Items without a stored interaction are marked new, watched ones no longer; the view models
+        // clear the mark.
         val interactions = storedInteractions()
         return interviews?.onEach {
             it.interaction = interactions[it.id]
             if (it.interaction == null) it.showAsNew = true
+            if (it.interaction?.isWatched == true) it.showAsNew = false
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zalnenor.tww.eight.ui.account
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,11 +24,6 @@ class ConfigureSignUpFragment : Fragment() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = App.get().component.viewModelFactory
-
-    override fun onAttach(context: Context) {
-        App.get().component.inject(this)
-        super.onAttach(context)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext())

@@ -113,8 +113,8 @@ class CommunityInterviewViewModel @Inject constructor(
 
     private suspend fun updateViewStates(items: List<Interview>) {
         // Items flagged new get a fresh type 1 interaction even if they already had one, and so do
-        // items that have none; a watched (type 2) interaction is kept.
-        val viewedItems = items.filter { it.interaction?.isWatched != true && (it.showAsNew || it.interaction == null) }
+        // items that have none.
+        val viewedItems = items.filter { it.showAsNew || it.interaction == null }
         viewedItems.forEach {
             it.interaction = CommunityContentInteraction(it.id, type = 1, timestamp = System.currentTimeMillis())
         }

@@ -67,7 +67,7 @@ class ExtrasTest {
         Amplify.Storage.uploadInputStream(key, text.byteInputStream(), {}, { throw it })
     }
 
-    /** The app from its start, then the extras grid (MainActivity's section is not there yet). */
+    /** The app from its start, then the extras grid in a plain activity, as MainActivity's Extras section shows it. */
     private fun openExtras(): Pair<AppCompatActivity, RecyclerView> {
         AppStarter.start()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

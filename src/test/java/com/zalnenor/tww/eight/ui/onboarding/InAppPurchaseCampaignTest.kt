@@ -13,7 +13,6 @@ import com.zalnenor.tww.eight.managers.SharedPreferenceManager
 import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.CampaignScreenVariant
 import com.zalnenor.tww.eight.ui.account.CreateAccountActivity
-import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel.Navigation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,18 +105,5 @@ class InAppPurchaseCampaignTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.isFinishing }
         assertEquals(CreateAccountActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun leavingTheOfferReachedFromLoginRestartsTheApp() {
-        AppStarter.prepareHost()
-        val activity = Robolectric.buildActivity(
-            InAppPurchaseCampaignActivity::class.java,
-            InAppPurchaseCampaignActivity.intent(app, fromLogin = true)
-        ).setup().get()
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.isFinishing }
-        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -76,7 +76,6 @@ class AccountSettingsViewModel @Inject constructor(
 
     override fun onCleared() {
         userManager.removeListner(this)
-        super.onCleared()
     }
 
     private var _cachedSubType: SharedSubscriptionType? = null

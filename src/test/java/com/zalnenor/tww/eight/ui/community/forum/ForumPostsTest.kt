@@ -91,17 +91,13 @@ class ForumPostsTest {
         assertEquals(22, subjects(overview).distinct().size)
         assertEquals("Dan's", subjects(overview).first())
 
-        // Options in ForumSortFragment's order: Date, Comments, Likes (LikeDate only with my likes).
+        // Options in ForumSortFragment's order: Date, Comments (LikeDate only with my likes).
         sortAndFilter(overview) { option(it, 0).item2.performClick() }
         assertEquals("Post 1", subjects(overview).first())
         sortAndFilter(overview) { option(it, 1).item1.performClick() }
         assertEquals("Post 1", subjects(overview).first())
         sortAndFilter(overview) { option(it, 1).item2.performClick() }
         assertEquals(0, overview.viewModel.postsState.value!!.posts.first().commentCount)
-        sortAndFilter(overview) { option(it, 2).item1.performClick() }
-        assertEquals("Post 2", subjects(overview).first())
-        sortAndFilter(overview) { option(it, 2).item2.performClick() }
-        assertEquals(0, overview.viewModel.postsState.value!!.posts.first().comment.likes)
 
         sortAndFilter(overview) { it.binding.filterByPosts.performClick() }
         assertEquals(listOf("Dan's"), subjects(overview))
@@ -109,7 +105,7 @@ class ForumPostsTest {
         assertEquals(listOf("Post 1"), subjects(overview))
         sortAndFilter(overview) {
             it.binding.filterByLikes.performClick()
-            option(it, 3).item1.performClick()
+            option(it, 2).item1.performClick()
         }
         assertEquals(listOf("Post 2"), subjects(overview))
     }
