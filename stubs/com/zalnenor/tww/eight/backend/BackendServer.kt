@@ -123,13 +123,14 @@ private class Backend {
 
     fun handle(exchange: HttpExchange) {
         val (status, body) = try {
-            synchronized(this) { 200 to route(exchange) }
+            // Written out under the lock too: an answer may hold records that other calls change.
+            synchronized(this) { 200 to route(exchange).let { if (it is ByteArray) it else gson.toJson(it) } }
         } catch (e: HttpError) {
             e.status to e.details.deepCopy().apply { addProperty("error", e.error) }
         } catch (e: Exception) {
             400 to json("error" to "bad_request", "message" to e.message)
         }
-        val bytes = if (body is ByteArray) body else gson.toJson(body).toByteArray()
+        val bytes = if (body is ByteArray) body else (body as? String ?: gson.toJson(body)).toByteArray()
         exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "image/jpeg" else "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
