@@ -8,6 +8,9 @@ import com.zalnenor.tww.eight.drive.DriveServer
 import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel
 import host.AndroidKeyStoreStandIn
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -50,5 +53,21 @@ object AppStarter {
             Thread.sleep(10)
         }
         return Started(activity, activity.viewModel.navigation.value)
+    }
+}
+
+/**
+ * Fails a test on an uncaught exception from any thread. The JVM has no default handler, so
+ * Crashlytics' handler would end the run on one; Firebase Sessions' messages to its service (not
+ * bound here) are let through.
+ */
+class NoUncaughtExceptions : ExternalResource() {
+    private val uncaught = CopyOnWriteArrayList<Throwable>()
+
+    override fun before() = Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+
+    override fun after() {
+        val faults = uncaught.filter { e -> e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") } }
+        assertTrue(faults.joinToString { it.stackTraceToString() }, faults.isEmpty())
     }
 }

@@ -24,6 +24,7 @@ import com.google.firebase.functions.FirebaseFunctions
 import com.squareup.picasso.PicassoProvider
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
@@ -51,9 +52,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,23 +68,8 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val preferences get() = app.component.get(SharedPreferenceManager::class.java)
 
-    private val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-
-    /**
-     * The JVM has no default handler, so Crashlytics' handler would end the test run on any
-     * uncaught exception. Firebase Sessions' messages to its service (not bound here) are let
-     * through; anything else fails the test.
-     */
-    @Before
-    fun catchUncaughtExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
-    }
-
-    @After
-    fun noUncaughtExceptions() {
-        val faults = uncaught.filter { e -> e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") } }
-        assertTrue(faults.joinToString { it.stackTraceToString() }, faults.isEmpty())
-    }
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

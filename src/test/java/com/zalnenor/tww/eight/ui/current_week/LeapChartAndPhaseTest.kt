@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.squareup.picasso.PicassoProvider
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.managers.LeapsManager
@@ -21,10 +22,9 @@ import com.zalnenor.tww.eight.ui.leap.LeapChartVerticalAdapter
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,18 +38,8 @@ class LeapChartAndPhaseTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val leapsManager get() = app.component.get(LeapsManager::class.java)
 
-    private val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-
-    @Before
-    fun catchUncaughtExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
-    }
-
-    @After
-    fun noUncaughtExceptions() {
-        val faults = uncaught.filter { e -> e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") } }
-        assertTrue(faults.joinToString { it.stackTraceToString() }, faults.isEmpty())
-    }
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     /** Advances the main looper's clock too, so delayed posts and frames run. */
     private fun waitFor(condition: () -> Boolean) {

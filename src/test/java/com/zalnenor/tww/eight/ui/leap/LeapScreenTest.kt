@@ -15,6 +15,7 @@ import android.provider.CalendarContract
 import com.karumi.dexter.DexterActivity
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.DiaryDao
@@ -26,14 +27,12 @@ import com.zalnenor.tww.eight.models.diary.Diary
 import com.zalnenor.tww.eight.models.diary.DiaryData
 import com.zalnenor.tww.eight.models.diary.DiaryMilestone
 import com.zalnenor.tww.eight.models.diary.DiarySignal
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +49,6 @@ class LeapScreenTest {
     private val leapAlarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .filter { !shadowOf(it.operation).savedIntent.hasExtra("payload_type") }
 
-    private val uncaught = CopyOnWriteArrayList<Throwable>()
 
     /** Answers the calendar queries with one calendar, keeps the inserted events and deletes them by id. */
     class CalendarStandIn : ContentProvider() {
@@ -77,17 +75,8 @@ class LeapScreenTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Crashlytics' handler would end the run on Firebase Sessions' failures here; anything else fails the test. */
-    @Before
-    fun catchUncaughtExceptions() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
-    }
-
-    @After
-    fun noUncaughtExceptions() {
-        val faults = uncaught.filter { e -> e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") } }
-        assertTrue(faults.joinToString { it.stackTraceToString() }, faults.isEmpty())
-    }
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
