@@ -4,13 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ActivityAudioBinding
 import com.zalnenor.tww.eight.databinding.ItemAudioPlaylistBinding
@@ -18,6 +15,7 @@ import com.zalnenor.tww.eight.models.AudioMode
 import com.zalnenor.tww.eight.models.ExtraContent
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
+import com.zalnenor.tww.eight.ui.extras.ItemAdapter
 import com.zalnenor.tww.eight.util.AudioPlayer
 
 /**
@@ -51,7 +49,12 @@ class AudioActivity : BaseActivity() {
         viewModel.items.observe(this) { result ->
             result.onSuccess { tracks ->
                 binding.emptyPlaylistContainer.visibility = if (tracks.isEmpty()) View.VISIBLE else View.GONE
-                binding.recyclerView.adapter = TrackAdapter(tracks) { viewModel.open(it) }
+                binding.recyclerView.adapter = ItemAdapter(tracks, ItemAudioPlaylistBinding::inflate, { track, _ ->
+                    audioTitle.text = track.title
+                    btnRemove.visibility = View.GONE
+                    btnRepeat.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                }) { viewModel.open(it) }
             }.onFailure { showUnavailable() }
         }
         viewModel.opened.observe(this) { result ->
@@ -72,30 +75,6 @@ class AudioActivity : BaseActivity() {
     override fun onDestroy() {
         audioPlayer.onStop()
         super.onDestroy()
-    }
-
-    private class TrackAdapter(
-        private val tracks: List<ExtraContent>,
-        private val onClick: (ExtraContent) -> Unit
-    ) : RecyclerView.Adapter<TrackAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: ItemAudioPlaylistBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(ItemAudioPlaylistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val track = tracks[position]
-            with(holder.binding) {
-                audioTitle.text = track.title
-                btnRemove.visibility = View.GONE
-                btnRepeat.visibility = View.GONE
-                progressBar.visibility = View.GONE
-                root.setOnClickListener { onClick(track) }
-            }
-        }
-
-        override fun getItemCount() = tracks.size
     }
 
     companion object {

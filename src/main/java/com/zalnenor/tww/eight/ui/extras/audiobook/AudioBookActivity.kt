@@ -4,19 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ActivityAudioBookBinding
 import com.zalnenor.tww.eight.databinding.ItemAudioBookBinding
 import com.zalnenor.tww.eight.models.ExtraContent
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
+import com.zalnenor.tww.eight.ui.extras.ItemAdapter
 import com.zalnenor.tww.eight.util.AudioPlayer
 
 /**
@@ -55,7 +53,10 @@ class AudioBookActivity : BaseActivity() {
             binding.progressBar.visibility = View.GONE
             result.onSuccess {
                 chapters = it
-                binding.recyclerView.adapter = ChapterAdapter(it) { chapter -> open(chapter) }
+                binding.recyclerView.adapter = ItemAdapter(it, ItemAudioBookBinding::inflate, { chapter, position ->
+                    chapterTitle.text = chapter.title
+                    chapterSubtitle.text = root.context.getString(R.string.extras_chapter_number, position + 1)
+                }) { chapter -> open(chapter) }
             }.onFailure { showUnavailable() }
         }
         viewModel.opened.observe(this) { result ->
@@ -87,28 +88,6 @@ class AudioBookActivity : BaseActivity() {
     override fun onDestroy() {
         audioPlayer.onStop()
         super.onDestroy()
-    }
-
-    private class ChapterAdapter(
-        private val chapters: List<ExtraContent>,
-        private val onClick: (ExtraContent) -> Unit
-    ) : RecyclerView.Adapter<ChapterAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: ItemAudioBookBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(ItemAudioBookBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val chapter = chapters[position]
-            with(holder.binding) {
-                chapterTitle.text = chapter.title
-                chapterSubtitle.text = root.context.getString(R.string.extras_chapter_number, position + 1)
-                root.setOnClickListener { onClick(chapter) }
-            }
-        }
-
-        override fun getItemCount() = chapters.size
     }
 
     companion object {

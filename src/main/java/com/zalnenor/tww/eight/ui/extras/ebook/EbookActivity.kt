@@ -4,14 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ActivityEbookBinding
 import com.zalnenor.tww.eight.databinding.FragmentEbookBinding
@@ -19,10 +16,10 @@ import com.zalnenor.tww.eight.databinding.FragmentEbookChapterBinding
 import com.zalnenor.tww.eight.databinding.FragmentEbookSettingsBinding
 import com.zalnenor.tww.eight.databinding.ItemEbookChapterBinding
 import com.zalnenor.tww.eight.databinding.ItemEbookLanguageBinding
-import com.zalnenor.tww.eight.models.ExtraContent
 import com.zalnenor.tww.eight.models.LanguageItem
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
+import com.zalnenor.tww.eight.ui.extras.ItemAdapter
 import com.zalnenor.tww.eight.util.Languages
 import java.util.Locale
 
@@ -57,7 +54,10 @@ class EbookActivity : BaseActivity() {
             result.onSuccess { chapters ->
                 val list = FragmentEbookBinding.inflate(layoutInflater, binding.frameContainer, false)
                 list.recyclerView.layoutManager = LinearLayoutManager(this)
-                list.recyclerView.adapter = ChapterAdapter(chapters) { viewModel.open(it) }
+                list.recyclerView.adapter = ItemAdapter(chapters, ItemEbookChapterBinding::inflate, { chapter, position ->
+                    ebookTitle.text = chapter.title
+                    ebookSubtitle.text = root.context.getString(R.string.extras_chapter_number, position + 1)
+                }) { viewModel.open(it) }
                 show(list.root, false)
             }.onFailure { showUnavailable() }
         }
@@ -80,7 +80,11 @@ class EbookActivity : BaseActivity() {
     private fun showSettings() {
         val settings = FragmentEbookSettingsBinding.inflate(layoutInflater, binding.frameContainer, false)
         settings.ebookLanguageRecycler.layoutManager = LinearLayoutManager(this)
-        settings.ebookLanguageRecycler.adapter = LanguageAdapter(Languages.ebookLangList) {
+        settings.ebookLanguageRecycler.adapter = ItemAdapter(Languages.ebookLangList, ItemEbookLanguageBinding::inflate, { language, _ ->
+            languageImage.setImageResource(language.flagRes)
+            languageTitle.text = language.nativeName
+            languageSubtitle.text = language.englishName
+        }) {
             language = it
             showChapters()
         }
@@ -95,51 +99,6 @@ class EbookActivity : BaseActivity() {
 
     private fun showUnavailable() =
         Toast.makeText(this, R.string.extras_content_unavailable, Toast.LENGTH_LONG).show()
-
-    private class ChapterAdapter(
-        private val chapters: List<ExtraContent>,
-        private val onClick: (ExtraContent) -> Unit
-    ) : RecyclerView.Adapter<ChapterAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: ItemEbookChapterBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(ItemEbookChapterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val chapter = chapters[position]
-            with(holder.binding) {
-                ebookTitle.text = chapter.title
-                ebookSubtitle.text = root.context.getString(R.string.extras_chapter_number, position + 1)
-                root.setOnClickListener { onClick(chapter) }
-            }
-        }
-
-        override fun getItemCount() = chapters.size
-    }
-
-    private class LanguageAdapter(
-        private val languages: List<LanguageItem>,
-        private val onClick: (LanguageItem) -> Unit
-    ) : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: ItemEbookLanguageBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(ItemEbookLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val language = languages[position]
-            with(holder.binding) {
-                languageImage.setImageResource(language.flagRes)
-                languageTitle.text = language.nativeName
-                languageSubtitle.text = language.englishName
-                root.setOnClickListener { onClick(language) }
-            }
-        }
-
-        override fun getItemCount() = languages.size
-    }
 
     companion object {
         fun show(context: Context?) {
