@@ -234,7 +234,7 @@ class CommunityInterviewViewModel @Inject constructor(
             )
             viewModelScope.launch {
                 communityRepository.updateInteraction(interaction)
-                updateInteractionStatesToCloud(interviews.value?.interviews)
+                updateInteractionStatesToCloud(updatedItems)
             }
         }
     }

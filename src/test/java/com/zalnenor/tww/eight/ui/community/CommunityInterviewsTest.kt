@@ -2,6 +2,7 @@ package com.zalnenor.tww.eight.ui.community
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.zalnenor.tww.eight.db.dao.CommunityInteractionDao
 import com.zalnenor.tww.eight.databinding.FragmentCommunityInterviewsItemBinding
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
@@ -10,6 +11,7 @@ import com.zalnenor.tww.eight.ui.community.CommunityTestHost.app
 import com.zalnenor.tww.eight.ui.community.CommunityTestHost.waitFor
 import com.zalnenor.tww.eight.ui.community.interviews.CommunityInterviewsAdapter
 import com.zalnenor.tww.eight.ui.current_week.VideoActivity
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -61,8 +63,9 @@ class CommunityInterviewsTest {
         val userApi = app.component.get(UserApi::class.java)
         fun cloudType() = runBlocking { userApi.getUser() }.getOrThrow().user.interviewStates.orEmpty()
             .firstOrNull { it.id == "interview-2" }?.type
-        // While the video plays, the list's seen states reach the user record.
-        waitFor { cloudType() == 1 }
+        // While the video plays, the seen states that the list and the opening send reach the user record.
+        waitFor { fragment.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(1, cloudType())
         shadowOf(fragment.requireActivity()).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
 
         val dao = app.component.get(CommunityInteractionDao::class.java)
