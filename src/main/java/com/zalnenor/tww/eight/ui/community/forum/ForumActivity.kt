@@ -9,10 +9,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.ui.base.BaseActivity
-import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
 import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
-import com.zalnenor.tww.eight.ui.community.forum.group_selection.GroupSelectionFragment
 import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
@@ -48,10 +46,9 @@ class ForumActivity : BaseActivity() {
             R.id.forumRules to ForumRulesFragment::class.java,
             R.id.forumProfileName to ForumProfileNameFragment::class.java,
             R.id.toForumProfilePictureEdit to ForumProfilePictureFragment::class.java,
-            R.id.toForumHome to GroupSelectionFragment::class.java,
+            R.id.toForumHome to ForumHomeFragment::class.java,
             R.id.forumprofileTabToGroupOverview to GroupOverviewFragment::class.java,
             R.id.forumPost to PostFragment::class.java,
-            R.id.forumActivityFeed to ActivityFeedFragment::class.java,
             R.id.toForumBanned to ForumBannedFragment::class.java
         ).forEach { (id, fragment) ->
             graph.addDestination(fragments.createDestination().apply {

@@ -1,7 +1,8 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
-import android.content.Intent
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
@@ -16,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +34,9 @@ class ForumActivityFeedTest {
         ForumTestSupport.signIn("gus@example.com")
         val forumManager = app.component.get(ForumManager::class.java)
 
-        val forum = Robolectric.buildActivity(
-            ForumActivity::class.java, Intent(app, ForumActivity::class.java).putExtra(ForumActivity.TO_FEED, true)
-        ).setup().get()
+        val forum = ForumTestSupport.openForum().get()
+        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
         waitFor("the feed") {
             (forum.current() as? ActivityFeedFragment)?.binding?.feedRecyclerView?.findViewHolderForAdapterPosition(0) != null
         }

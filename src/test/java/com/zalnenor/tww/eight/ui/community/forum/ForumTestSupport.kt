@@ -76,8 +76,10 @@ object ForumTestSupport {
 
     fun openForum(): ActivityController<ForumActivity> = Robolectric.buildActivity(ForumActivity::class.java).setup()
 
+    /** The forum's current screen; on the home, its shown tab. */
     fun ForumActivity.current(): Fragment? =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+            .let { screen -> if (screen is ForumHomeFragment) screen.childFragmentManager.fragments.lastOrNull { it.isResumed } else screen }
 
     fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.ForumGroupNavigationDirections
-import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentGroupSelectionBinding
 import com.zalnenor.tww.eight.databinding.ViewGroupItemBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -42,10 +41,6 @@ class GroupSelectionFragment : BaseFragment<FragmentGroupSelectionBinding>() {
         binding.groupRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.groupRecycler.adapter = GroupsAdapter()
         viewLifecycleOwner.lifecycleScope.launch { load() }
-        if (arguments?.getBoolean("toFeed") == true) {
-            requireArguments().putBoolean("toFeed", false)
-            findNavController().navigate(R.id.forumActivityFeed)
-        }
     }
 
     private suspend fun load() {
