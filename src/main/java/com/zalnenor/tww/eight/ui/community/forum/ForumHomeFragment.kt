@@ -12,14 +12,17 @@ import com.zalnenor.tww.eight.databinding.FragmentForumHomeBinding
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_selection.GroupSelectionFragment
+import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragment
 
 /**
- * The forum's home: the groups and the activity feed as tabs; the toFeed argument opens the feed.
+ * The forum's home: the groups, the user's profile and the activity feed as tabs; the toFeed argument
+ * opens the feed.
  */
 class ForumHomeFragment : BaseFragment<FragmentForumHomeBinding>() {
 
     private val tabs = listOf(
         R.string.community_forum_tab_groups to ::GroupSelectionFragment,
+        R.string.community_forum_tab_profile to ::ForumProfileTabFragment,
         R.string.community_forum_tab_feed to ::ActivityFeedFragment
     )
 
@@ -32,7 +35,7 @@ class ForumHomeFragment : BaseFragment<FragmentForumHomeBinding>() {
             override fun getItemCount() = tabs.size
             override fun createFragment(position: Int): Fragment = tabs[position].second()
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position -> tab.setText(tabs[position].first) }.attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position -> tab.setText(tabs[position].first) }.attach()
         binding.backButton.setOnClickListener { requireActivity().finish() }
         if (arguments?.getBoolean("toFeed") == true) {
             requireArguments().putBoolean("toFeed", false)

@@ -35,8 +35,8 @@ class ForumActivityFeedTest {
         val forumManager = app.component.get(ForumManager::class.java)
 
         val forum = ForumTestSupport.openForum().get()
-        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
-        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
         waitFor("the feed") {
             (forum.current() as? ActivityFeedFragment)?.binding?.feedRecyclerView?.findViewHolderForAdapterPosition(0) != null
         }

@@ -1,5 +1,6 @@
 package com.zalnenor.tww.eight.ui.community.forum.group_overview
 
 enum class GroupOverviewOrigin {
-    Groups
+    Groups,
+    Profile
 }

@@ -1,0 +1,86 @@
+package com.zalnenor.tww.eight.ui.community.forum.profile_tab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.zalnenor.tww.eight.App
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.FragmentForumProfileTabBinding
+import com.zalnenor.tww.eight.managers.ForumManager
+import com.zalnenor.tww.eight.models.amplify_models.ForumFilter
+import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.base.BaseFragment
+import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
+import com.zalnenor.tww.eight.ui.community.forum.profile.ForumEditProfileViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The user's forum profile: the name, edited in place, their posts, comments and likes over all
+ * groups, and deleting the profile, which leaves the forum.
+ */
+class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
+
+    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    private val viewModel: ForumEditProfileViewModel by activityViewModels()
+
+    override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
+        FragmentForumProfileTabBinding.inflate(layoutInflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.swipeRefreshContainer.setOnRefreshListener { load() }
+        binding.editButton.setOnClickListener {
+            if (binding.profileNameInput.isVisible) {
+                viewModel.updateDisplayName(binding.profileNameInput.text.toString())
+            } else {
+                binding.profileNameInput.setText(binding.name.text)
+                binding.profileNameInput.isVisible = true
+            }
+        }
+        listOf(
+            binding.contentOpenPosts to ForumFilter.MyPosts,
+            binding.contentOpenComments to ForumFilter.MyComments,
+            binding.contentOpenLikes to ForumFilter.MyLikes
+        ).forEach { (button, filter) ->
+            button.setOnClickListener {
+                findNavController().navigate(
+                    ForumProfileTabFragmentDirections.forumprofileTabToGroupOverview(null, filter, GroupOverviewOrigin.Profile)
+                )
+            }
+        }
+        binding.deleteProfileButton.setOnClickListener {
+            (activity as? BaseActivity)?.showConfirmDialogFragment(
+                message = R.string.community_forum_delete_profile_confirm,
+                onPrimary = { viewLifecycleOwner.lifecycleScope.launch { forumManager.deleteProfile().onSuccess { viewModel.setProfileDeleted() } } },
+                onSecondary = {}
+            )
+        }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ForumEditProfileViewModel.State.Success -> {
+                    viewModel.clearState()
+                    binding.profileNameInput.isVisible = false
+                    load()
+                }
+                is ForumEditProfileViewModel.State.Error -> binding.profileNameInput.error = state.error.toString()
+                is ForumEditProfileViewModel.State.ProfileDeleted -> {
+                    viewModel.resetProfileDeletedState()
+                    forumManager.clearProfileCache()
+                    requireActivity().finish()
+                }
+                else -> Unit
+            }
+        }
+        load()
+    }
+
+    private fun load() = viewLifecycleOwner.lifecycleScope.launch {
+        forumManager.getProfile().onSuccess { if (isBindingAlive()) binding.name.text = it.displayName }
+        if (isBindingAlive()) binding.swipeRefreshContainer.isRefreshing = false
+    }
+}

@@ -1,0 +1,74 @@
+package com.zalnenor.tww.eight.ui.community.forum
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import com.google.android.material.tabs.TabLayout
+import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
+import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
+import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
+import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ForumProfileTabTest {
+
+    private fun openProfile(forum: ForumActivity): ForumProfileTabFragment {
+        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        waitFor("the profile") { (forum.current() as? ForumProfileTabFragment)?.binding?.name?.text?.isNotEmpty() == true }
+        return forum.current() as ForumProfileTabFragment
+    }
+
+    @Test
+    fun theProfileTabRenamesAndListsMyPostsOverAllGroups() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("ida@example.com")
+        ForumTestSupport.registerAs("Ida")
+        ForumTestSupport.post(40, "Naps")
+        ForumTestSupport.post(41, "Crawling")
+        ForumTestSupport.signUpAndSignIn("jon@example.com")
+        ForumTestSupport.registerAs("Jon")
+        ForumTestSupport.post(40, "Not mine")
+        ForumTestSupport.signIn("ida@example.com")
+        val forum = ForumTestSupport.openForum().get()
+        val profile = openProfile(forum)
+        assertEquals("Ida", profile.binding.name.text.toString())
+
+        profile.binding.editButton.performClick()
+        profile.binding.profileNameInput.setText("Ida B")
+        profile.binding.editButton.performClick()
+        waitFor("the new name") { profile.binding.name.text.toString() == "Ida B" }
+        assertEquals("Ida B", runBlocking { forumApi.getForumProfile() }.getOrThrow().profile.displayName)
+
+        profile.binding.contentOpenPosts.performClick()
+        waitFor("my posts") { (forum.current() as? GroupOverviewFragment)?.viewModel?.postsState?.value?.isLoading == false }
+        val posts = (forum.current() as GroupOverviewFragment).viewModel.postsState.value!!.posts
+        assertEquals(setOf("Naps", "Crawling"), posts.map { it.comment.subject }.toSet())
+    }
+
+    @Test
+    fun deletingTheProfileLeavesTheForumAndTheNextVisitAsksToJoin() {
+        ForumTestSupport.startApp()
+        ForumTestSupport.signUpAndSignIn("kim@example.com")
+        ForumTestSupport.registerAs("Kim")
+        val forum = ForumTestSupport.openForum().get()
+        openProfile(forum).binding.deleteProfileButton.performClick()
+        waitFor("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the forum to close") { forum.isFinishing }
+        assertTrue(runBlocking { forumApi.getForumProfile() }.isFailure)
+        val again = ForumTestSupport.openForum().get()
+        waitFor("the join screen") { (again.current() as? JoinForumFragment)?.binding?.joinBtn?.isVisible == true }
+    }
+}
