@@ -1,13 +1,12 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
-import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
 import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
@@ -35,8 +34,7 @@ class ForumActivityFeedTest {
         val forumManager = app.component.get(ForumManager::class.java)
 
         val forum = ForumTestSupport.openForum().get()
-        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
-        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.select()
+        forum.showTab(2)
         waitFor("the feed") {
             (forum.current() as? ActivityFeedFragment)?.binding?.feedRecyclerView?.findViewHolderForAdapterPosition(0) != null
         }

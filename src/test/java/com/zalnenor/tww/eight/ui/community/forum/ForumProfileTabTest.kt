@@ -3,10 +3,9 @@ package com.zalnenor.tww.eight.ui.community.forum
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import com.google.android.material.tabs.TabLayout
-import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
 import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
@@ -23,8 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class ForumProfileTabTest {
 
     private fun openProfile(forum: ForumActivity): ForumProfileTabFragment {
-        waitFor("the forum home") { forum.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
-        forum.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        forum.showTab(1)
         waitFor("the profile") { (forum.current() as? ForumProfileTabFragment)?.binding?.name?.text?.isNotEmpty() == true }
         return forum.current() as ForumProfileTabFragment
     }

@@ -4,8 +4,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.amplifyframework.core.Amplify
+import com.google.android.material.tabs.TabLayout
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.LoginCreateAccountManager
 import com.zalnenor.tww.eight.models.amplify_models.CreateForumPostRequest
 import com.zalnenor.tww.eight.models.amplify_models.ForumPost
@@ -80,6 +82,12 @@ object ForumTestSupport {
     fun ForumActivity.current(): Fragment? =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.lastOrNull()
             .let { screen -> if (screen is ForumHomeFragment) screen.childFragmentManager.fragments.lastOrNull { it.isResumed } else screen }
+
+    /** Shows a tab of the forum's home (groups, profile, activity) once the home is up. */
+    fun ForumActivity.showTab(index: Int) {
+        waitFor("the forum home") { findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 3 }
+        findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(index)!!.select()
+    }
 
     fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
