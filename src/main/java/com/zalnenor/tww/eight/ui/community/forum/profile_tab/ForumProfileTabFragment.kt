@@ -33,7 +33,10 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.swipeRefreshContainer.setOnRefreshListener { load() }
+        binding.swipeRefreshContainer.setOnRefreshListener {
+            forumManager.clearProfileCache()
+            load()
+        }
         binding.editButton.setOnClickListener {
             if (binding.profileNameInput.isVisible) {
                 viewModel.updateDisplayName(binding.profileNameInput.text.toString())
