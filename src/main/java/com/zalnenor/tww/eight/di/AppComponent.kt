@@ -33,17 +33,31 @@ class AppComponent(application: Application) {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(type: Class<T>): T = instance(type) as T
 
-    /** Fills an entry point through its generated-style `<Class>_MembersInjector`, if it has one. */
+    /**
+     * Fills an entry point as Dagger's injectors do, inherited members included: each class of its
+     * hierarchy through its generated-style `<Class>_MembersInjector` (which also sets the members
+     * of the classes above it), else through its own `@Inject` fields.
+     */
     fun inject(target: Any) {
-        val injector = try {
-            Class.forName(target.javaClass.name + "_MembersInjector")
-        } catch (e: ClassNotFoundException) {
-            return
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            val create = try {
+                Class.forName(type.name + "_MembersInjector").methods.firstOrNull { it.name == "create" }
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+            if (create != null) {
+                val providers = create.genericParameterTypes.map { instance(it) }
+                @Suppress("UNCHECKED_CAST")
+                (create.invoke(null, *providers.toTypedArray()) as MembersInjector<Any>).injectMembers(target)
+                return
+            }
+            type.declaredFields.filter { it.isAnnotationPresent(Inject::class.java) }.forEach {
+                it.isAccessible = true
+                it.set(target, instance(it.genericType))
+            }
+            type = type.superclass
         }
-        val create = injector.methods.first { it.name == "create" }
-        val providers = create.genericParameterTypes.map { instance(it) }
-        @Suppress("UNCHECKED_CAST")
-        (create.invoke(null, *providers.toTypedArray()) as MembersInjector<Any>).injectMembers(target)
     }
 
     @Synchronized
