@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.models.ExpandState
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.configuration.MainTab
 import com.zalnenor.tww.eight.ui.configuration.TabsProvider
+import javax.inject.Inject
 
 /**
  * The home: the sections TabsProvider gives, one at a time, switched by the bar at the bottom.
@@ -21,7 +21,10 @@ class MainActivity : BaseActivity() {
      */
     var pageExpandedState = ExpandState.Expanded
 
-    private val tabs by lazy { App.get().component.get(TabsProvider::class.java).tabs }
+    @Inject
+    lateinit var tabsProvider: TabsProvider
+
+    private val tabs by lazy { tabsProvider.tabs }
 
     lateinit var navigation: BottomNavigationView
 

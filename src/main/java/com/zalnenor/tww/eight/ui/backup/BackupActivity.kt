@@ -3,12 +3,12 @@ package com.zalnenor.tww.eight.ui.backup
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ActivityBackupBinding
 import com.zalnenor.tww.eight.managers.BackupManager
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The backup screen: backs up to the signed-in Google account's Drive on request (nothing when no
@@ -18,7 +18,8 @@ class BackupActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBackupBinding
 
-    private val backupManager by lazy { App.get().component.get(BackupManager::class.java) }
+    @Inject
+    lateinit var backupManager: BackupManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,19 +8,25 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCommunityInterviewsBinding
 import com.zalnenor.tww.eight.managers.FirebaseAnalyticsManager
 import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.interviews.CommunityInterviewsAdapter
+import javax.inject.Inject
 
 class CommunityInterviewsFragment : BaseFragment<FragmentCommunityInterviewsBinding>() {
 
     val viewModel: CommunityInterviewViewModel by viewModels()
 
-    private val language by lazy { App.get().component.get(SharedPreferenceOldSixManager::class.java).getLanguage() }
+    @Inject
+    lateinit var sharedPreferenceOldSixManager: SharedPreferenceOldSixManager
+
+    @Inject
+    lateinit var analyticsManager: FirebaseAnalyticsManager
+
+    private val language by lazy { sharedPreferenceOldSixManager.getLanguage() }
 
     private lateinit var adapter: CommunityInterviewsAdapter
 
@@ -37,7 +43,6 @@ class CommunityInterviewsFragment : BaseFragment<FragmentCommunityInterviewsBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val analyticsManager = App.get().component.get(FirebaseAnalyticsManager::class.java)
         adapter = CommunityInterviewsAdapter(emptyList(), language, requireContext(), analyticsManager) { interview, _ ->
             openedInterviewId = interview.id
             viewModel.openInterview(requireContext(), interview, language, videoLauncher)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCommunityPollsBinding
 import com.zalnenor.tww.eight.managers.AccessManager
@@ -17,20 +16,27 @@ import com.zalnenor.tww.eight.models.community.Poll
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.polls.CommunityPollsAdapter
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
+import javax.inject.Inject
 
 class CommunityPollsFragment : BaseFragment<FragmentCommunityPollsBinding>() {
 
     val viewModel: CommunityPollsViewModel by viewModels()
+
+    @Inject
+    lateinit var sharedPreferenceOldSixManager: SharedPreferenceOldSixManager
+
+    @Inject
+    lateinit var analyticsManager: FirebaseAnalyticsManager
+
+    @Inject
+    lateinit var accessManager: AccessManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentCommunityPollsBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val component = App.get().component
-        val language = component.get(SharedPreferenceOldSixManager::class.java).getLanguage()
-        val analyticsManager = component.get(FirebaseAnalyticsManager::class.java)
-        val accessManager = component.get(AccessManager::class.java)
+        val language = sharedPreferenceOldSixManager.getLanguage()
 
         binding.pollsRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.pollsUnansweredButton.setText(R.string.community_filter_new)

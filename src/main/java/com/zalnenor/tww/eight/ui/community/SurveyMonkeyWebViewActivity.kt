@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.webkit.WebViewAssetLoader
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentInAppWebviewBinding
 import com.zalnenor.tww.eight.managers.Logging
@@ -14,6 +13,7 @@ import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.views.web_view.SurveyMonkeyWebViewViewModel
 import com.zalnenor.tww.eight.views.web_view.WATWebViewClient
 import com.zalnenor.tww.eight.views.web_view.WebViewInterceptor
+import javax.inject.Inject
 
 /**
  * Shows a survey's localized page; the survey is recorded as completed when the page moves on to
@@ -24,6 +24,9 @@ class SurveyMonkeyWebViewActivity : BaseActivity() {
     val viewModel: SurveyMonkeyWebViewViewModel by viewModels()
 
     lateinit var binding: FragmentInAppWebviewBinding
+
+    @Inject
+    lateinit var logging: Logging
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +44,7 @@ class SurveyMonkeyWebViewActivity : BaseActivity() {
         }
         val client = WATWebViewClient(
             this, assetLoader, binding.webview, binding.loaderContainer, binding.progressBar,
-            App.get().component.get(Logging::class.java), interceptor
+            logging, interceptor
         )
         binding.webview.webViewClient = client
         client.setupSettings()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.Baby
@@ -22,6 +21,7 @@ import com.zalnenor.tww.eight.ui.leap.LeapChartHorizontalDecoration
 import com.zalnenor.tww.eight.ui.tutorial.Cutout
 import com.zalnenor.tww.eight.ui.tutorial.CutoutBackgroundMode
 import com.zalnenor.tww.eight.ui.tutorial.HomeScreenTutorialState
+import javax.inject.Inject
 
 /**
  * The current week: a page per leap, opened at the leap for the baby's age.
@@ -31,7 +31,8 @@ class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
     private val viewModel: CurrentWeekViewModel by viewModels()
     private val tutorialViewModel: HomeScreenTutorialViewModel by viewModels()
 
-    private val leapsManager by lazy { App.get().component.get(LeapsManager::class.java) }
+    @Inject
+    lateinit var leapsManager: LeapsManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         CurrentWeekBinding.inflate(layoutInflater)

@@ -5,35 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentLeapChartBinding
 import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.LeapPhase
+import com.zalnenor.tww.eight.ui.diary.skills.BaseFullScreenDialogFragment
+import javax.inject.Inject
 
 /**
  * The big leap chart over the whole screen: every week from the first leap on, three to a row,
  * with today's marker at the baby's age and a button switching the week numbers and the dates.
  */
-class LeapChartFragment : DialogFragment() {
+class LeapChartFragment : BaseFullScreenDialogFragment<FragmentLeapChartBinding>() {
 
-    private var _binding: FragmentLeapChartBinding? = null
-    val binding: FragmentLeapChartBinding
-        get() = _binding!!
+    @Inject
+    lateinit var leapsManager: LeapsManager
 
-    private val leapsManager by lazy { App.get().component.get(LeapsManager::class.java) }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_NoActionBar_Fullscreen)
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentLeapChartBinding.inflate(inflater, container, false)
-        return binding.root
-    }
+    override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
+        FragmentLeapChartBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,11 +54,6 @@ class LeapChartFragment : DialogFragment() {
             binding.btnShowDates.setText(if (datesShown) R.string.leap_chart_show_weeks else R.string.leap_chart_show_dates)
         }
         binding.btnClose.setOnClickListener { dismiss() }
-    }
-
-    override fun onDestroyView() {
-        _binding = null
-        super.onDestroyView()
     }
 
     companion object {

@@ -5,17 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentOnboardingNameFragmentBinding
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.util.InputValidator
+import javax.inject.Inject
 
 class OnboardingNameFragment : BaseFragment<FragmentOnboardingNameFragmentBinding>() {
 
     private val viewModel: OnboardingViewModel by activityViewModels()
 
-    private val inputValidator get() = App.get().component.get(InputValidator::class.java)
+    @Inject
+    lateinit var inputValidator: InputValidator
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentOnboardingNameFragmentBinding.inflate(layoutInflater, container, false)

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.extensions.getCurrentVersion
 import com.zalnenor.tww.eight.managers.FirebaseApiManager
@@ -14,12 +13,19 @@ import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
 import com.zalnenor.tww.eight.models.DeviceInfo
 import com.zalnenor.tww.eight.models.Review
 import com.zalnenor.tww.eight.ui.base.BaseActivity
+import javax.inject.Inject
 
 /**
  * Lets the user describe the app in words; sending posts the review with the stored star rating
  * and stops the text rating cell.
  */
 class ReviewActivity : BaseActivity() {
+
+    @Inject
+    lateinit var sharedPreferenceOldSixManager: SharedPreferenceOldSixManager
+
+    @Inject
+    lateinit var firebaseApiManager: FirebaseApiManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,14 +38,13 @@ class ReviewActivity : BaseActivity() {
         })
 
         send.setOnClickListener {
-            val component = App.get().component
             val deviceInfo = DeviceInfo(
-                component.get(SharedPreferenceOldSixManager::class.java).language,
+                sharedPreferenceOldSixManager.language,
                 Build.MANUFACTURER + "_" + Build.MODEL,
                 "Android ${Build.VERSION.SDK_INT}",
                 getCurrentVersion()
             )
-            component.get(FirebaseApiManager::class.java).postReview(
+            firebaseApiManager.postReview(
                 deviceInfo,
                 Review(sharedPreferenceManager.selectedStarRating, text.text.toString(), false),
                 successListener = { },

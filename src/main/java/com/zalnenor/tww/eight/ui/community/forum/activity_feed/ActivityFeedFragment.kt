@@ -8,20 +8,21 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.databinding.FragmentActivityFeedBinding
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.ActivityFeedItem
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The user's forum alerts; opening one shows its post and marks it read.
  */
 class ActivityFeedFragment : BaseFragment<FragmentActivityFeedBinding>() {
 
-    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    @Inject
+    lateinit var forumManager: ForumManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentActivityFeedBinding.inflate(layoutInflater, container, false)

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.ForumGroupNavigationDirections
 import com.zalnenor.tww.eight.databinding.FragmentGroupSelectionBinding
 import com.zalnenor.tww.eight.databinding.ViewGroupItemBinding
@@ -23,13 +22,15 @@ import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
 import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragmentDirections
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * All forum groups, the joined ones marked; tapping one opens it.
  */
 class GroupSelectionFragment : BaseFragment<FragmentGroupSelectionBinding>() {
 
-    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    @Inject
+    lateinit var forumManager: ForumManager
     private var groups: List<ForumGroup> = emptyList()
     private var joinedIds: List<Int> = emptyList()
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.ForumRootNavigationDirections
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentJoinForumBinding
@@ -17,6 +16,7 @@ import com.zalnenor.tww.eight.models.amplify_models.ForumProfile.Companion.isCom
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.ForumActivity
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The forum's entry: a registered user goes on to the groups (or the name step if it was left
@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
  */
 class JoinForumFragment : BaseFragment<FragmentJoinForumBinding>() {
 
-    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    @Inject
+    lateinit var forumManager: ForumManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentJoinForumBinding.inflate(layoutInflater, container, false)

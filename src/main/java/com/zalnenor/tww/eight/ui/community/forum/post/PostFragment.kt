@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.PostOverviewContentBinding
 import com.zalnenor.tww.eight.databinding.ViewLikeCounterBinding
@@ -26,6 +25,7 @@ import com.zalnenor.tww.eight.models.amplify_models.ForumSortDirection
 import com.zalnenor.tww.eight.models.amplify_models.ForumSortOption
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * One post, read from the forum caches by its id; its options edit, disable or enable and delete
@@ -35,7 +35,8 @@ import kotlinx.coroutines.launch
  */
 class PostFragment : BaseFragment<PostOverviewContentBinding>() {
 
-    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    @Inject
+    lateinit var forumManager: ForumManager
     private lateinit var likes: ViewLikeCounterBinding
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =

@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentForumProfileTabBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -18,6 +17,7 @@ import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumEditProfileViewModel
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The user's forum profile: the name, edited in place, their posts, comments and likes over all
@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
  */
 class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
 
-    private val forumManager: ForumManager by lazy { App.get().component.get(ForumManager::class.java) }
+    @Inject
+    lateinit var forumManager: ForumManager
     private val viewModel: ForumEditProfileViewModel by activityViewModels()
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
