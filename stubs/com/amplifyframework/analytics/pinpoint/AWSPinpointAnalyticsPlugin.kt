@@ -19,7 +19,7 @@ class AWSPinpointAnalyticsPlugin : AnalyticsPlugin<Void?>() {
      */
     data class RecordedEvent(val name: String, val properties: Map<String, Any?>, val userId: String?)
 
-    val recordedEvents: MutableList<RecordedEvent> = CopyOnWriteArrayList()
+    private val recordedEvents: MutableList<RecordedEvent> = CopyOnWriteArrayList()
 
     private val globalProperties = mutableMapOf<String, Any?>()
     private var userId: String? = null

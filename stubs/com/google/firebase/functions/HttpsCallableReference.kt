@@ -11,7 +11,8 @@ class HttpsCallableReference internal constructor(
 
     fun call(data: Any?): Task<HttpsCallableResult> =
         try {
-            Tasks.forResult(HttpsCallableResult(functions.run(name, data)))
+            functions.run(name, data)
+            Tasks.forResult(HttpsCallableResult())
         } catch (e: Exception) {
             Tasks.forException(e)
         }

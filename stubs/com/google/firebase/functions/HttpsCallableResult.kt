@@ -1,8 +1,5 @@
-// Stand-in for Firebase Cloud Functions (see FirebaseFunctions): what a callable gave back.
+// Stand-in for Firebase Cloud Functions (see FirebaseFunctions): what a callable gave back, which the
+// app never reads.
 package com.google.firebase.functions
 
-class HttpsCallableResult internal constructor(
-    private val data: Any?
-) {
-    fun getData(): Any? = data
-}
+class HttpsCallableResult internal constructor()

@@ -5,6 +5,8 @@
 // profiles, posts, comments, likes, reports, alerts). Users are identified by the unsigned access
 // token of the local Cognito stand-in. Nothing is ever marked paid or subscribed: only a verified
 // store receipt could do that, and none is handled here.
+// The published content (interviews, polls, surveys, forum groups) is data: content.json beside
+// this file, or the file that the system property backend.content names.
 // Start: main class com.zalnenor.tww.eight.backend.BackendServer with the path of
 // amplifyconfiguration.json (listens on the port of its "twwrest" endpoint) or a port number
 // (default 8712); from a test, BackendServer.start(BackendServer.configuredPort(json)) and stop().
@@ -109,15 +111,21 @@ internal fun JsonObject.requiredInt(key: String): Int = int(key) ?: throw HttpEr
 
 internal fun now() = System.currentTimeMillis() / 1000
 
-private class Backend {
+/** content.json beside this file, or the file that the system property backend.content names. */
+private fun publishedContent(): JsonObject = JsonParser.parseString(
+    System.getProperty("backend.content")?.let { File(it).readText() }
+        ?: BackendServer::class.java.getResource("content.json")!!.readText()
+).asJsonObject
+
+private class Backend(data: JsonObject = publishedContent()) {
     private val gson = GsonBuilder().serializeNulls().create()
     private val users = mutableMapOf<String, JsonObject>()
     private val sessionTokens = mutableMapOf<String, String>()
     private val partners = mutableMapOf<String, String>()
     private val children = mutableMapOf<String, JsonObject>()
     private val childOwners = mutableMapOf<String, String>()
-    private val content = CommunityContent()
-    private val forum = Forum()
+    private val content = CommunityContent(data)
+    private val forum = Forum(data.getAsJsonArray("forumGroups").map { it.asJsonObject })
 
     fun banFromForum(email: String, reason: String?, bannedUntil: Long?) = synchronized(this) { forum.ban(email, reason, bannedUntil) }
 

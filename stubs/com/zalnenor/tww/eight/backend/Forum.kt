@@ -1,12 +1,12 @@
-// Part of the replacement backend (see BackendServer): the forum. Groups are fixed (ids 35 to 44,
-// one per leap); profiles, posts, comments, likes, reports and alerts live in memory. A post is a
-// root comment with its thread; "replies" counts the thread's other comments. A banned e-mail gets
-// "banned" (with reason and bannedUntil) from every forum call.
+// Part of the replacement backend (see BackendServer): the forum. Groups come from its data file
+// (content.json: ids 35 to 44, one per leap); profiles, posts, comments, likes, reports and alerts
+// live in memory. A post is a root comment with its thread; "replies" counts the thread's other
+// comments. A banned e-mail gets "banned" (with reason and bannedUntil) from every forum call.
 package com.zalnenor.tww.eight.backend
 
 import com.google.gson.JsonObject
 
-internal class Forum {
+internal class Forum(private val groups: List<JsonObject>) {
 
     private class Profile(
         val uid: Int,
@@ -42,7 +42,6 @@ internal class Forum {
         var unread: Boolean = true
     )
 
-    private val groups = (1..10).map { json("groupId" to 34 + it, "name" to "Leap $it", "imageUrl" to null) }
     private val profiles = mutableMapOf<String, Profile>()
     private val avatars = mutableMapOf<String, ByteArray>()
     private val posts = mutableMapOf<Int, Post>()
