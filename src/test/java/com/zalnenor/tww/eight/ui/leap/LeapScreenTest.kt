@@ -2,19 +2,14 @@ package com.zalnenor.tww.eight.ui.leap
 
 import android.Manifest
 import android.app.AlarmManager
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import com.karumi.dexter.DexterActivity
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.CalendarStandIn
 import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
@@ -48,32 +43,6 @@ class LeapScreenTest {
     /** The leap alarms (the start also schedules the community's alarms, which carry a payload type). */
     private val leapAlarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         .filter { !shadowOf(it.operation).savedIntent.hasExtra("payload_type") }
-
-
-    /** Answers the calendar queries with one calendar, keeps the inserted events and deletes them by id. */
-    class CalendarStandIn : ContentProvider() {
-        val events = mutableMapOf<Long, ContentValues>()
-
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection ?: emptyArray())
-            if (uri.pathSegments.first() == "calendars") cursor.addRow(arrayOf<Any>(1L, "Phone", 1))
-            return cursor
-        }
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val id = events.size + 1L
-            events[id] = values!!
-            return ContentUris.withAppendedId(uri, id)
-        }
-
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) =
-            if (events.remove(ContentUris.parseId(uri)) != null) 1 else 0
-
-        override fun getType(uri: Uri): String? = null
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
 
     @get:Rule
     val noUncaughtExceptions = NoUncaughtExceptions()
