@@ -3,6 +3,7 @@ package com.zalnenor.tww.eight.ui.community
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.db.dao.CommunityInteractionDao
 import com.zalnenor.tww.eight.databinding.FragmentCommunityInterviewsItemBinding
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityInterviewsTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun CommunityInterviewsFragment.adapter() = binding.interviewsRecycler.adapter as CommunityInterviewsAdapter
 

@@ -1,6 +1,7 @@
 package com.zalnenor.tww.eight.ui.community
 
 import android.view.View
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
 import com.zalnenor.tww.eight.models.community.PollResults
 import com.zalnenor.tww.eight.network.amplify.UserApi
@@ -16,12 +17,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityPollsTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private val api get() = app.component.get(CommunityAPI::class.java)
 

@@ -2,7 +2,6 @@ package com.zalnenor.tww.eight.ui.community
 
 import android.content.pm.PackageInfo
 import android.os.Looper
-import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.zalnenor.tww.eight.App
@@ -27,9 +26,6 @@ object CommunityTestHost {
     val app get() = RuntimeEnvironment.getApplication() as App
 
     fun startApp(fullAccess: Boolean, signedIn: Boolean = false): AppStarter.Started {
-        // Firebase Sessions finds no lifecycle service under Robolectric once a second activity
-        // runs; without a default handler Crashlytics would end the JVM on that background error.
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> Log.w("CommunityTestHost", thread.name, error) }
         AppStarter.prepareHost()
         runBlocking {
             app.component.get(BabyDao::class.java).insertBaby(

@@ -2,6 +2,7 @@ package com.zalnenor.tww.eight.ui.community
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.network.amplify.UserApi
 import com.zalnenor.tww.eight.network.community.CommunityRepository
 import com.zalnenor.tww.eight.ui.community.CommunityTestHost.app
@@ -10,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyMonkeyWebViewTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)

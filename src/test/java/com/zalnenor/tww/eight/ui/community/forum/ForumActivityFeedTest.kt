@@ -1,6 +1,7 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
 import android.widget.TextView
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
@@ -14,12 +15,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ForumActivityFeedTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Test
     fun anotherUsersReplyToMyPostIsUnreadInMyFeedUntilOpened() {

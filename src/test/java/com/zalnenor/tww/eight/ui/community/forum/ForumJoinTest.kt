@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewCheckboxTextBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ForumJoinTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Test
     fun acceptRulesRegisterThenNameAndPictureWhileABlankNameIsRefused() {

@@ -3,6 +3,7 @@ package com.zalnenor.tww.eight.ui.community.forum
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
@@ -13,6 +14,7 @@ import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFrag
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ForumProfileTabTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun openProfile(forum: ForumActivity): ForumProfileTabFragment {
         forum.showTab(1)

@@ -30,13 +30,7 @@ object ForumTestSupport {
 
     val app get() = RuntimeEnvironment.getApplication() as App
 
-    /**
-     * AppStarter.start() under a default uncaught-exception handler that only reports: Robolectric
-     * connects the Firebase sessions service with a null binder, its lifecycle messages then fail on
-     * a background thread, and Crashlytics' handler ends the JVM when it has no default to pass to.
-     */
     fun startApp() {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e") }
         AppStarter.start()
     }
 
