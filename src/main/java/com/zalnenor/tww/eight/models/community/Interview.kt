@@ -31,11 +31,11 @@ data class Interview(
     }
 
     /**
-     * A copy carrying the new interaction; the new flag stays as it was.
+     * Sets the interaction on this item, which the lists and the repository's cache share; a
+     * watched item is no longer new.
      */
-    fun setInteracted(interaction: CommunityContentInteraction): Interview =
-        copy().also {
-            it.showAsNew = showAsNew
-            it.interaction = interaction
-        }
+    fun setInteracted(interaction: CommunityContentInteraction): Interview = apply {
+        this.interaction = interaction
+        if (interaction.isWatched) showAsNew = false
+    }
 }

@@ -234,7 +234,7 @@ class CommunityInterviewViewModel @Inject constructor(
             )
             viewModelScope.launch {
                 communityRepository.updateInteraction(interaction)
-                updateInteractionStatesToCloud(updatedItems)
+                updateInteractionStatesToCloud(interviews.value?.interviews)
             }
         }
     }

@@ -78,6 +78,14 @@ class CommunityInterviewsTest {
         waitFor { fragment.row(0).watchedContainer.visibility == View.VISIBLE }
         waitFor { cloudType() == 2 }
 
+        // Playing another interview leaves this one watched.
+        fragment.row(1).root.performClick()
+        waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivityForResult() != null }
+        shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+        waitFor { fragment.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertTrue(runBlocking { dao.getAllInteractions() }.single { it.id == "interview-2" }.isWatched)
+        assertEquals(2, cloudType())
+
         // The watched filter keeps it after a reload, and a new screen (as after a restart) shows it watched.
         fragment.binding.interviewsAnsweredButton.performClick()
         waitFor { fragment.viewModel.interviews.value?.isFilterChange == true }
