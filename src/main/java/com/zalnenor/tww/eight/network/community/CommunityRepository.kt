@@ -6,6 +6,7 @@ import com.zalnenor.tww.eight.models.community.Interview
 import com.zalnenor.tww.eight.models.community.Poll
 import com.zalnenor.tww.eight.models.community.ScheduledContent
 import com.zalnenor.tww.eight.models.community.Survey
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Community content released for the baby of the last loadSchedule. A null list means the content
@@ -26,7 +27,11 @@ interface CommunityRepository {
 
     suspend fun updateInteraction(interaction: CommunityContentInteraction)
 
+    /** Writes the results that the vote brings back into the poll. */
     suspend fun votePoll(poll: Poll, answer: Int)
+
+    /** Each poll whose results a vote has just brought back. */
+    val votedPolls: SharedFlow<Poll>
 
     suspend fun checkVideoReachable(link: String): Boolean
 

@@ -13,6 +13,7 @@ import com.zalnenor.tww.eight.models.community.ScheduledContent
 import com.zalnenor.tww.eight.models.community.Survey
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CommunityRepositoryImpl(
     private val api: CommunityAPI,
@@ -101,8 +102,13 @@ class CommunityRepositoryImpl(
         communityInteractionDao.insertInteraction(interaction)
     }
 
+    override val votedPolls = MutableSharedFlow<Poll>(extraBufferCapacity = 1)
+
     override suspend fun votePoll(poll: Poll, answer: Int) {
-        api.votePoll(poll.id, answer).onSuccess { poll.results = it }
+        api.votePoll(poll.id, answer).onSuccess {
+            poll.results = it
+            votedPolls.emit(poll)
+        }
     }
 
     override suspend fun checkVideoReachable(link: String): Boolean = youtubeAPI.isVideoReachable(link)

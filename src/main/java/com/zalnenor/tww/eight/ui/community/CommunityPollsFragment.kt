@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCommunityPollsBinding
@@ -13,10 +14,12 @@ import com.zalnenor.tww.eight.managers.AccessManager
 import com.zalnenor.tww.eight.managers.FirebaseAnalyticsManager
 import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
 import com.zalnenor.tww.eight.models.community.Poll
+import com.zalnenor.tww.eight.network.community.CommunityRepository
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.polls.CommunityPollsAdapter
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class CommunityPollsFragment : BaseFragment<FragmentCommunityPollsBinding>() {
 
@@ -30,6 +33,9 @@ class CommunityPollsFragment : BaseFragment<FragmentCommunityPollsBinding>() {
 
     @Inject
     lateinit var accessManager: AccessManager
+
+    @Inject
+    lateinit var communityRepository: CommunityRepository
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentCommunityPollsBinding.inflate(layoutInflater, container, false)
@@ -68,6 +74,12 @@ class CommunityPollsFragment : BaseFragment<FragmentCommunityPollsBinding>() {
                 viewLifecycleOwner
             )
             viewModel.didViewItems = true
+        }
+        // A vote's results come back into its poll after the vote: its row shows them.
+        viewLifecycleOwner.lifecycleScope.launch {
+            communityRepository.votedPolls.collect { poll ->
+                viewModel.polls.value?.indexOf(poll)?.takeIf { it >= 0 }?.let { binding.pollsRecycler.adapter?.notifyItemChanged(it) }
+            }
         }
     }
 

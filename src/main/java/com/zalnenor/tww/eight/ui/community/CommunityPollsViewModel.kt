@@ -132,8 +132,6 @@ class CommunityPollsViewModel @Inject constructor(
         viewModelScope.launch {
             communityRepository.votePoll(poll, answer)
             communityRepository.updateInteraction(interaction)
-            // Shows the results the vote came back with.
-            polls.postValue(polls.value)
             // polls.value holds the filtered list, so only interactions of the shown polls are
             // sent.
             updateInteractionStatesToCloud(polls.value)
