@@ -10,4 +10,12 @@ class CheckBoxText @JvmOverloads constructor(context: Context, attrs: AttributeS
     FrameLayout(context, attrs) {
 
     private val binding = ViewCheckboxTextBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Layouts give the label with the standard android:text attribute.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            binding.textView.text = getText(0)
+            recycle()
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivityForumBinding
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
@@ -25,8 +25,7 @@ class ForumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = R.id.forumNavHost }
-        setContentView(container)
+        setContentView(ActivityForumBinding.inflate(layoutInflater).root)
         if (savedInstanceState == null) {
             val host = NavHostFragment()
             supportFragmentManager.beginTransaction()
