@@ -194,8 +194,10 @@ class ForumPostsTest {
         val post = open(forum, openGroup(forum, 39), 0)
         fun server(): ForumPost = runBlocking { forumApi.getPost(GetPostRequest(idas.id, null)) }.getOrThrow()
         val content = post.binding.postContent.root
-        val likes = ViewLikeCounterBinding.bind(content.getChildAt(0))
-        fun comments() = (1 until content.childCount).map { ViewPostCommentStandaloneBinding.bind(content.getChildAt(it)).message.text.toString() }
+        assertEquals("Crawling", post.binding.postContent.postTitle.text.toString())
+        assertEquals("About Crawling", post.binding.postContent.postBody.text.toString())
+        val likes = ViewLikeCounterBinding.bind(content.getChildAt(LIKES))
+        fun comments() = (LIKES + 1 until content.childCount).map { ViewPostCommentStandaloneBinding.bind(content.getChildAt(it)).message.text.toString() }
         fun count() = post.binding.commentBtn.text.toString()
 
         assertEquals("0", likes.count.text.toString())
@@ -230,7 +232,7 @@ class ForumPostsTest {
     }
 
     private fun chooseForComment(content: ViewGroup, index: Int, item: Int) {
-        val row = ViewPostCommentStandaloneBinding.bind(content.getChildAt(1 + index))
+        val row = ViewPostCommentStandaloneBinding.bind(content.getChildAt(LIKES + 1 + index))
         ViewPostCommentHeaderBinding.bind(row.header.getChildAt(0)).postOptions.performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
@@ -247,5 +249,10 @@ class ForumPostsTest {
         post.requireView().findViewById<View>(R.id.post_options)!!.performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
+    private companion object {
+        /** The post's content: its title, its text, its like counter, then its comments. */
+        const val LIKES = 2
     }
 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * One post, read from the forum caches by its id; its options edit, disable or enable and delete
- * an own post, or report another's. Below it, its like counter and its comments (oldest first, each
- * reply under its comment): the comment count writes a comment, a comment's options reply to it
- * and edit or delete an own one.
+ * One post, read from the forum caches by its id: its author, title and text; its options edit,
+ * disable or enable and delete an own post, or report another's. Below it, its like counter and its
+ * comments (oldest first, each reply under its comment): the comment count writes a comment, a
+ * comment's options reply to it and edit or delete an own one.
  */
 class PostFragment : BaseFragment<PostOverviewContentBinding>() {
 
@@ -88,12 +88,16 @@ class PostFragment : BaseFragment<PostOverviewContentBinding>() {
         header.displayName.text = post.comment.author
         header.postDate.text = post.comment.createdAtDate()
         binding.disabled.isVisible = post.isDisabled
+        binding.postContent.postTitle.text = post.comment.subject
+        binding.postContent.postBody.text = post.comment.message
         binding.commentBtn.text = post.commentCount.toString()
         likes.count.text = post.comment.likes.toString()
         likes.likedIcon.isVisible = post.isLiked
         likes.notLikedIcon.isVisible = !post.isLiked
         val content = binding.postContent.root
-        content.removeViews(1, content.childCount - 1)
+        // The post's title, text and like counter stay; the comments below them are laid out anew.
+        val firstComment = content.indexOfChild(likes.root) + 1
+        content.removeViews(firstComment, content.childCount - firstComment)
         fun addRows(comments: List<ForumComment>): Unit = comments.forEach { comment ->
             val row = ViewPostCommentStandaloneBinding.inflate(layoutInflater, content, true)
             val header = ViewPostCommentHeaderBinding.bind(row.header.getChildAt(0))
