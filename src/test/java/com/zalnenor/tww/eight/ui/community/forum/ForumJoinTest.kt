@@ -63,6 +63,7 @@ class ForumJoinTest {
         name.binding.profileNameInput.setText("  ")
         name.binding.profileNameNextButton.performClick()
         waitFor("the refusal") { name.binding.profileNameInput.error != null }
+        assertEquals(app.getString(R.string.community_forum_name_not_saved), name.binding.profileNameInput.error.toString())
         assertTrue(forum.current() is ForumProfileNameFragment)
         name.binding.profileNameInput.setText("Ada")
         name.binding.profileNameNextButton.performClick()

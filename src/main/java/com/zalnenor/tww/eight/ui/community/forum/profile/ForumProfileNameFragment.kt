@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentForumProfileNameFragmentBinding
+import com.zalnenor.tww.eight.network.amplify.NetworkError
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragmentDirections
 
@@ -25,7 +28,7 @@ class ForumProfileNameFragment : BaseFragment<FragmentForumProfileNameFragmentBi
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding.profileNameNextButton.setLoading(state is ForumEditProfileViewModel.State.Loading)
             if (state is ForumEditProfileViewModel.State.Error) {
-                binding.profileNameInput.error = state.error.toString()
+                binding.profileNameInput.error = getString(nameError(state.error))
             }
             if (state is ForumEditProfileViewModel.State.Success) {
                 viewModel.clearState()
@@ -34,5 +37,12 @@ class ForumProfileNameFragment : BaseFragment<FragmentForumProfileNameFragmentBi
                 )
             }
         }
+    }
+
+    companion object {
+        /** The name field's message when the name could not be saved. */
+        @StringRes
+        fun nameError(error: NetworkError): Int =
+            if (error == NetworkError.NoInternet) R.string.community_no_connection else R.string.community_forum_name_not_saved
     }
 }

@@ -16,6 +16,7 @@ import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumEditProfileViewModel
+import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -71,7 +72,7 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
                     binding.profileNameInput.isVisible = false
                     load()
                 }
-                is ForumEditProfileViewModel.State.Error -> binding.profileNameInput.error = state.error.toString()
+                is ForumEditProfileViewModel.State.Error -> binding.profileNameInput.error = getString(ForumProfileNameFragment.nameError(state.error))
                 is ForumEditProfileViewModel.State.ProfileDeleted -> {
                     viewModel.resetProfileDeletedState()
                     forumManager.clearProfileCache()
