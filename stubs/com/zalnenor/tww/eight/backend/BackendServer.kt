@@ -117,7 +117,8 @@ private class Backend {
     private val children = mutableMapOf<String, JsonObject>()
     private val childOwners = mutableMapOf<String, String>()
     private val content = CommunityContent()
-    private val forum = Forum()
+    // The forum profile reports the parent panel joined where the user record keeps it.
+    private val forum = Forum { sub -> users[sub]?.bool("didJoinUserPanel") == true }
 
     fun banFromForum(email: String, reason: String?, bannedUntil: Long?) = synchronized(this) { forum.ban(email, reason, bannedUntil) }
 
@@ -213,7 +214,7 @@ private class Backend {
         when (request.method to request.path.drop(1)) {
             "GET" to emptyList<String>() -> Unit
             "PATCH" to emptyList<String>() -> {
-                listOf("interviewStates", "pollStates", "device", "surveyStates", "forumAcceptedRules")
+                listOf("interviewStates", "pollStates", "device", "surveyStates", "forumAcceptedRules", "didJoinUserPanel")
                     .filter { body.has(it) }.forEach { user.add(it, body.get(it)) }
                 if (body.bool("inviteAcceptedShown") == true) user.add("showInviteAcceptedWith", JsonNull.INSTANCE)
             }

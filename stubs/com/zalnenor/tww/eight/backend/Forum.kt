@@ -1,12 +1,13 @@
 // Part of the replacement backend (see BackendServer): the forum. Groups are fixed (ids 35 to 44,
 // one per leap); profiles, posts, comments, likes, reports and alerts live in memory. A post is a
 // root comment with its thread; "replies" counts the thread's other comments. A banned e-mail gets
-// "banned" (with reason and bannedUntil) from every forum call.
+// "banned" (with reason and bannedUntil) from every forum call. Every profile may join the parent
+// panel; the user record keeps the join, and the profile reports it.
 package com.zalnenor.tww.eight.backend
 
 import com.google.gson.JsonObject
 
-internal class Forum {
+internal class Forum(private val joinedUserPanel: (sub: String) -> Boolean) {
 
     private class Profile(
         val uid: Int,
@@ -145,8 +146,8 @@ internal class Forum {
         return json(
             "uid" to profile.uid, "avatar" to profile.avatar, "display_name" to profile.displayName,
             "likes" to own.sumOf { it.likes.size }, "comment_count" to own.count { comments[posts[it.postId]?.rootId] != it },
-            "post_count" to posts.values.count { it.authorSub == profile.sub }, "user_panel_joined" to false,
-            "user_panel_can_be_joined" to false, "notifications_enabled" to profile.notificationsEnabled
+            "post_count" to posts.values.count { it.authorSub == profile.sub }, "user_panel_joined" to joinedUserPanel(profile.sub),
+            "user_panel_can_be_joined" to true, "notifications_enabled" to profile.notificationsEnabled
         )
     }
 

@@ -39,6 +39,9 @@ interface UserManager : BabyAvatarProvider {
 
     suspend fun updateSurveyStates(surveyStates: List<SurveyState>): Result<Unit>
 
+    /** Joins the parent panel: the user record keeps it as didJoinUserPanel. */
+    suspend fun joinUserPanel(): Result<Unit>
+
     suspend fun markInviteAcceptedShown(): Result<Unit>
 
     suspend fun addPlaytime(play: DbPlay)

@@ -183,6 +183,9 @@ class UserManagerImpl(
     override suspend fun updateSurveyStates(surveyStates: List<SurveyState>): Result<Unit> =
         updateUser(UpdateUserPartialBody(surveyStates = surveyStates))
 
+    override suspend fun joinUserPanel(): Result<Unit> =
+        updateUser(UpdateUserPartialBody(didJoinUserPanel = true))
+
     override suspend fun markInviteAcceptedShown(): Result<Unit> =
         updateUser(UpdateUserPartialBody(inviteAcceptedShown = true))
 

@@ -14,5 +14,6 @@ data class UpdateUserPartialBody(
     val device: Device? = null,
     val surveyStates: List<SurveyState>? = null,
     val forumAcceptedRules: Boolean? = null,
-    val inviteAcceptedShown: Boolean? = null
+    val inviteAcceptedShown: Boolean? = null,
+    val didJoinUserPanel: Boolean? = null
 )

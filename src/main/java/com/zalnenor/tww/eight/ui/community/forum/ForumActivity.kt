@@ -12,6 +12,7 @@ import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
 import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
+import com.zalnenor.tww.eight.ui.community.forum.parent_panel.ParentPanelFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfilePictureFragment
@@ -48,7 +49,8 @@ class ForumActivity : BaseActivity() {
             R.id.toForumHome to ForumHomeFragment::class.java,
             R.id.forumprofileTabToGroupOverview to GroupOverviewFragment::class.java,
             R.id.forumPost to PostFragment::class.java,
-            R.id.toForumBanned to ForumBannedFragment::class.java
+            R.id.toForumBanned to ForumBannedFragment::class.java,
+            R.id.forumParentPanel to ParentPanelFragment::class.java
         ).forEach { (id, fragment) ->
             graph.addDestination(fragments.createDestination().apply {
                 this.id = id

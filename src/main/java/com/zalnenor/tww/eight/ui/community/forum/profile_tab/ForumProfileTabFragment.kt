@@ -12,6 +12,8 @@ import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentForumProfileTabBinding
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.ForumFilter
+import com.zalnenor.tww.eight.models.amplify_models.ForumProfile.Companion.canJoinUserPanel
+import com.zalnenor.tww.eight.models.amplify_models.ForumProfile.Companion.didJoinUserPanel
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
@@ -22,7 +24,7 @@ import javax.inject.Inject
 
 /**
  * The user's forum profile: the name, edited in place, their posts, comments and likes over all
- * groups, and deleting the profile, which leaves the forum.
+ * groups, the parent panel to join or open, and deleting the profile, which leaves the forum.
  */
 class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
 
@@ -58,6 +60,8 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
                 )
             }
         }
+        binding.contentJoinUserPanelButton.setOnClickListener { findNavController().navigate(R.id.forumParentPanel) }
+        binding.contentOpenUserPanelButton.setOnClickListener { findNavController().navigate(R.id.forumParentPanel) }
         binding.deleteProfileButton.setOnClickListener {
             (activity as? BaseActivity)?.showConfirmDialogFragment(
                 message = R.string.community_forum_delete_profile_confirm,
@@ -85,7 +89,12 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
     }
 
     private fun load() = viewLifecycleOwner.lifecycleScope.launch {
-        forumManager.getProfile().onSuccess { if (isBindingAlive()) binding.name.text = it.displayName }
+        forumManager.getProfile().onSuccess { profile ->
+            if (!isBindingAlive()) return@onSuccess
+            binding.name.text = profile.displayName
+            binding.contentOpenUserPanelButton.isVisible = profile.didJoinUserPanel()
+            binding.contentJoinUserPanelButton.isVisible = profile.canJoinUserPanel() && !profile.didJoinUserPanel()
+        }
         if (isBindingAlive()) binding.swipeRefreshContainer.isRefreshing = false
     }
 }
