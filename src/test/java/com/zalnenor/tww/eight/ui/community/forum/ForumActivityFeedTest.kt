@@ -2,8 +2,13 @@ package com.zalnenor.tww.eight.ui.community.forum
 
 import android.widget.TextView
 import com.zalnenor.tww.eight.NoUncaughtExceptions
+import com.zalnenor.tww.eight.databinding.ViewLikeCounterBinding
 import com.zalnenor.tww.eight.managers.ForumManager
+import com.zalnenor.tww.eight.managers.ForumRepositoryTag
 import com.zalnenor.tww.eight.models.amplify_models.CreateCommentRequest
+import com.zalnenor.tww.eight.models.amplify_models.ForumSortDirection
+import com.zalnenor.tww.eight.models.amplify_models.ForumSortOption
+import com.zalnenor.tww.eight.models.amplify_models.LikePostRequest
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.app
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
@@ -27,16 +32,21 @@ class ForumActivityFeedTest {
     val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Test
-    fun anotherUsersReplyToMyPostIsUnreadInMyFeedUntilOpened() {
+    fun anotherUsersReplyIsUnreadInMyFeedUntilOpenedWhichShowsThePostAsItIsNow() {
         ForumTestSupport.startApp()
         ForumTestSupport.signUpAndSignIn("gus@example.com")
         ForumTestSupport.registerAs("Gus")
         val mine = ForumTestSupport.post(38, "Teething")
+        val forumManager = app.component.get(ForumManager::class.java)
+        // The group's list, as it was seen before the others came: no likes, no comments.
+        runBlocking { forumManager.getPosts(38, 1, ForumSortOption.Date, ForumSortDirection.Most, null, ForumRepositoryTag.Forum).getOrThrow() }
         ForumTestSupport.signUpAndSignIn("hal@example.com")
         ForumTestSupport.registerAs("Hal")
-        runBlocking { forumApi.createComment(CreateCommentRequest("Try a cold ring", mine.id, 38, null, null)).getOrThrow() }
+        runBlocking {
+            forumApi.likePost(LikePostRequest(mine.comment.id, true, null)).getOrThrow()
+            forumApi.createComment(CreateCommentRequest("Try a cold ring", mine.id, 38, null, null)).getOrThrow()
+        }
         ForumTestSupport.signIn("gus@example.com")
-        val forumManager = app.component.get(ForumManager::class.java)
 
         val forum = ForumTestSupport.openForum().get()
         forum.showTab(2)
@@ -45,13 +55,17 @@ class ForumActivityFeedTest {
         }
         val row = (forum.current() as ActivityFeedFragment).binding.feedRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView as TextView
         assertEquals("Hal commented on your post", row.text.toString())
-        assertTrue(forumManager.activityFeedState.value.feed!!.first().unread)
-        assertEquals(1, forumManager.activityFeedState.value.unreadCount)
+        val opened = forumManager.activityFeedState.value.feed!!.first()
+        assertTrue(opened.unread)
+        assertEquals(2, forumManager.activityFeedState.value.unreadCount)
 
         row.performClick()
         waitFor("the post") { forum.current() is PostFragment }
-        assertEquals(0, forumManager.activityFeedState.value.unreadCount)
-        waitFor("the read mark") { runBlocking { forumApi.getForumProfile() }.getOrThrow().activityFeed!!.none { it.unread } }
+        val post = forum.current() as PostFragment
+        val likes = ViewLikeCounterBinding.bind(post.binding.postContent.root.getChildAt(2))
+        waitFor("the post's current counts") { likes.count.text.toString() == "1" && post.binding.commentBtn.text.toString() == "1" }
+        assertEquals(1, forumManager.activityFeedState.value.unreadCount)
+        waitFor("the read mark") { runBlocking { forumApi.getForumProfile() }.getOrThrow().activityFeed!!.single { it.id == opened.id }.unread.not() }
         assertFalse(forumManager.activityFeedState.value.feed!!.first().unread)
     }
 }

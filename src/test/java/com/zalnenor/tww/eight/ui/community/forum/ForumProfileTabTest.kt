@@ -1,9 +1,13 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.zalnenor.tww.eight.NoUncaughtExceptions
+import com.zalnenor.tww.eight.models.amplify_models.ForumAvatarData
+import com.zalnenor.tww.eight.models.amplify_models.ForumAvatarType
+import com.zalnenor.tww.eight.models.amplify_models.UpdateForumProfileRequest
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.forumApi
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ForumProfileTabTest {
@@ -33,10 +38,12 @@ class ForumProfileTabTest {
     }
 
     @Test
-    fun theProfileTabRenamesAndListsMyPostsOverAllGroups() {
+    fun theProfileTabShowsMyAvatarRenamesAndListsMyPostsOverAllGroups() {
         ForumTestSupport.startApp()
         ForumTestSupport.signUpAndSignIn("ida@example.com")
         ForumTestSupport.registerAs("Ida")
+        val face = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        runBlocking { forumApi.updateForumProfile(UpdateForumProfileRequest(newAvatar = ForumAvatarData(face.toByteArray(), ForumAvatarType.jpeg))).getOrThrow() }
         ForumTestSupport.post(40, "Naps")
         ForumTestSupport.post(41, "Crawling")
         ForumTestSupport.signUpAndSignIn("jon@example.com")
@@ -46,6 +53,8 @@ class ForumProfileTabTest {
         val forum = ForumTestSupport.openForum().get()
         val profile = openProfile(forum)
         assertEquals("Ida", profile.binding.name.text.toString())
+        // The stored avatar takes the placeholder's place (a 24 pixel square).
+        waitFor("the avatar") { (profile.binding.profileImage.drawable?.intrinsicWidth ?: 0) > 24 }
 
         profile.binding.editButton.performClick()
         profile.binding.profileNameInput.setText("Ida B")

@@ -10,14 +10,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.databinding.FragmentActivityFeedBinding
 import com.zalnenor.tww.eight.managers.ForumManager
+import com.zalnenor.tww.eight.managers.ForumRepositoryTag
 import com.zalnenor.tww.eight.models.amplify_models.ActivityFeedItem
+import com.zalnenor.tww.eight.models.amplify_models.ForumPost
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The user's forum alerts; opening one shows its post and marks it read.
+ * The user's forum alerts; opening one shows its post as it is now and marks it read.
  */
 class ActivityFeedFragment : BaseFragment<FragmentActivityFeedBinding>() {
 
@@ -53,8 +56,12 @@ class ActivityFeedFragment : BaseFragment<FragmentActivityFeedBinding>() {
     private fun open(item: ActivityFeedItem) {
         val postId = item.extraDetails?.postId ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            forumManager.getPost(postId, item).onSuccess {
-                if (isBindingAlive()) findNavController().navigate(PostFragment.DESTINATION, PostFragment.args(it))
+            forumManager.getPost(postId, item).onSuccess { post ->
+                // The lists may hold an older copy of the post, which the post screen would read.
+                fun List<ForumPost>.withCurrent() = map { if (it.id == post.id) post else it }
+                forumManager.cachedGroupPosts(ForumRepositoryTag.Forum).update { it?.copy(map = it.map?.mapValues { (_, posts) -> posts.withCurrent() }) }
+                forumManager.cachedGroupPostsPerFilter(ForumRepositoryTag.Forum).update { it?.copy(map = it.map?.mapValues { (_, posts) -> posts.withCurrent() }) }
+                if (isBindingAlive()) findNavController().navigate(PostFragment.DESTINATION, PostFragment.args(post))
             }
         }
     }

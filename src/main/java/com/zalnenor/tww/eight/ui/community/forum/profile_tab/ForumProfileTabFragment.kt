@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentForumProfileTabBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -23,8 +24,9 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The user's forum profile: the name, edited in place, their posts, comments and likes over all
- * groups, the parent panel to join or open, and deleting the profile, which leaves the forum.
+ * The user's forum profile: the avatar and the name, edited in place, their posts, comments and
+ * likes over all groups, the parent panel to join or open, and deleting the profile, which leaves
+ * the forum.
  */
 class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
 
@@ -92,6 +94,8 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
         forumManager.getProfile().onSuccess { profile ->
             if (!isBindingAlive()) return@onSuccess
             binding.name.text = profile.displayName
+            Glide.with(this@ForumProfileTabFragment).load(profile.avatar)
+                .placeholder(R.drawable.ic_profile_placeholder_circle).into(binding.profileImage)
             binding.contentOpenUserPanelButton.isVisible = profile.didJoinUserPanel()
             binding.contentJoinUserPanelButton.isVisible = profile.canJoinUserPanel() && !profile.didJoinUserPanel()
         }
