@@ -3,6 +3,7 @@ package com.zalnenor.tww.eight.ui.community
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.db.dao.CommunityInteractionDao
 import com.zalnenor.tww.eight.databinding.FragmentCommunityInterviewsItemBinding
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityInterviewsTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun CommunityInterviewsFragment.adapter() = binding.interviewsRecycler.adapter as CommunityInterviewsAdapter
 
@@ -72,6 +77,14 @@ class CommunityInterviewsTest {
         waitFor { runBlocking { dao.getAllInteractions() }.any { it.id == "interview-2" && it.isWatched } }
         waitFor { fragment.row(0).watchedContainer.visibility == View.VISIBLE }
         waitFor { cloudType() == 2 }
+
+        // Playing another interview leaves this one watched.
+        fragment.row(1).root.performClick()
+        waitFor { shadowOf(fragment.requireActivity()).peekNextStartedActivityForResult() != null }
+        shadowOf(fragment.requireActivity()).nextStartedActivityForResult
+        waitFor { fragment.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertTrue(runBlocking { dao.getAllInteractions() }.single { it.id == "interview-2" }.isWatched)
+        assertEquals(2, cloudType())
 
         // The watched filter keeps it after a reload, and a new screen (as after a restart) shows it watched.
         fragment.binding.interviewsAnsweredButton.performClick()

@@ -1,17 +1,18 @@
 package com.zalnenor.tww.eight.ui.community.forum
 
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivityForumBinding
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.community.forum.banned.ForumBannedFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
 import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
+import com.zalnenor.tww.eight.ui.community.forum.parent_panel.ParentPanelFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfilePictureFragment
@@ -25,8 +26,7 @@ class ForumActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = R.id.forumNavHost }
-        setContentView(container)
+        setContentView(ActivityForumBinding.inflate(layoutInflater).root)
         if (savedInstanceState == null) {
             val host = NavHostFragment()
             supportFragmentManager.beginTransaction()
@@ -49,7 +49,8 @@ class ForumActivity : BaseActivity() {
             R.id.toForumHome to ForumHomeFragment::class.java,
             R.id.forumprofileTabToGroupOverview to GroupOverviewFragment::class.java,
             R.id.forumPost to PostFragment::class.java,
-            R.id.toForumBanned to ForumBannedFragment::class.java
+            R.id.toForumBanned to ForumBannedFragment::class.java,
+            R.id.forumParentPanel to ParentPanelFragment::class.java
         ).forEach { (id, fragment) ->
             graph.addDestination(fragments.createDestination().apply {
                 this.id = id

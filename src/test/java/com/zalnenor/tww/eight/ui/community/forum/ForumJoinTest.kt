@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewCheckboxTextBinding
 import com.zalnenor.tww.eight.managers.ForumManager
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +39,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ForumJoinTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Test
     fun acceptRulesRegisterThenNameAndPictureWhileABlankNameIsRefused() {
@@ -58,6 +63,7 @@ class ForumJoinTest {
         name.binding.profileNameInput.setText("  ")
         name.binding.profileNameNextButton.performClick()
         waitFor("the refusal") { name.binding.profileNameInput.error != null }
+        assertEquals(app.getString(R.string.community_forum_name_not_saved), name.binding.profileNameInput.error.toString())
         assertTrue(forum.current() is ForumProfileNameFragment)
         name.binding.profileNameInput.setText("Ada")
         name.binding.profileNameNextButton.performClick()

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewLikeCounterBinding
 import com.zalnenor.tww.eight.databinding.ViewPostCommentHeaderBinding
@@ -31,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class ForumPostsTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     private fun subjects(overview: GroupOverviewFragment) = overview.viewModel.postsState.value!!.posts.map { it.comment.subject }
 
@@ -189,8 +194,10 @@ class ForumPostsTest {
         val post = open(forum, openGroup(forum, 39), 0)
         fun server(): ForumPost = runBlocking { forumApi.getPost(GetPostRequest(idas.id, null)) }.getOrThrow()
         val content = post.binding.postContent.root
-        val likes = ViewLikeCounterBinding.bind(content.getChildAt(0))
-        fun comments() = (1 until content.childCount).map { ViewPostCommentStandaloneBinding.bind(content.getChildAt(it)).message.text.toString() }
+        assertEquals("Crawling", post.binding.postContent.postTitle.text.toString())
+        assertEquals("About Crawling", post.binding.postContent.postBody.text.toString())
+        val likes = ViewLikeCounterBinding.bind(content.getChildAt(LIKES))
+        fun comments() = (LIKES + 1 until content.childCount).map { ViewPostCommentStandaloneBinding.bind(content.getChildAt(it)).message.text.toString() }
         fun count() = post.binding.commentBtn.text.toString()
 
         assertEquals("0", likes.count.text.toString())
@@ -225,7 +232,7 @@ class ForumPostsTest {
     }
 
     private fun chooseForComment(content: ViewGroup, index: Int, item: Int) {
-        val row = ViewPostCommentStandaloneBinding.bind(content.getChildAt(1 + index))
+        val row = ViewPostCommentStandaloneBinding.bind(content.getChildAt(LIKES + 1 + index))
         ViewPostCommentHeaderBinding.bind(row.header.getChildAt(0)).postOptions.performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
@@ -242,5 +249,10 @@ class ForumPostsTest {
         post.requireView().findViewById<View>(R.id.post_options)!!.performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
+    private companion object {
+        /** The post's content: its title, its text, its like counter, then its comments. */
+        const val LIKES = 2
     }
 }

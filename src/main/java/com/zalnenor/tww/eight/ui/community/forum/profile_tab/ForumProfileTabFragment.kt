@@ -8,20 +8,25 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentForumProfileTabBinding
 import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.models.amplify_models.ForumFilter
+import com.zalnenor.tww.eight.models.amplify_models.ForumProfile.Companion.canJoinUserPanel
+import com.zalnenor.tww.eight.models.amplify_models.ForumProfile.Companion.didJoinUserPanel
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewOrigin
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumEditProfileViewModel
+import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The user's forum profile: the name, edited in place, their posts, comments and likes over all
- * groups, and deleting the profile, which leaves the forum.
+ * The user's forum profile: the avatar and the name, edited in place, their posts, comments and
+ * likes over all groups, the parent panel to join or open, and deleting the profile, which leaves
+ * the forum.
  */
 class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
 
@@ -57,6 +62,8 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
                 )
             }
         }
+        binding.contentJoinUserPanelButton.setOnClickListener { findNavController().navigate(R.id.forumParentPanel) }
+        binding.contentOpenUserPanelButton.setOnClickListener { findNavController().navigate(R.id.forumParentPanel) }
         binding.deleteProfileButton.setOnClickListener {
             (activity as? BaseActivity)?.showConfirmDialogFragment(
                 message = R.string.community_forum_delete_profile_confirm,
@@ -71,7 +78,7 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
                     binding.profileNameInput.isVisible = false
                     load()
                 }
-                is ForumEditProfileViewModel.State.Error -> binding.profileNameInput.error = state.error.toString()
+                is ForumEditProfileViewModel.State.Error -> binding.profileNameInput.error = getString(ForumProfileNameFragment.nameError(state.error))
                 is ForumEditProfileViewModel.State.ProfileDeleted -> {
                     viewModel.resetProfileDeletedState()
                     forumManager.clearProfileCache()
@@ -84,7 +91,14 @@ class ForumProfileTabFragment : BaseFragment<FragmentForumProfileTabBinding>() {
     }
 
     private fun load() = viewLifecycleOwner.lifecycleScope.launch {
-        forumManager.getProfile().onSuccess { if (isBindingAlive()) binding.name.text = it.displayName }
+        forumManager.getProfile().onSuccess { profile ->
+            if (!isBindingAlive()) return@onSuccess
+            binding.name.text = profile.displayName
+            Glide.with(this@ForumProfileTabFragment).load(profile.avatar)
+                .placeholder(R.drawable.ic_profile_placeholder_circle).into(binding.profileImage)
+            binding.contentOpenUserPanelButton.isVisible = profile.didJoinUserPanel()
+            binding.contentJoinUserPanelButton.isVisible = profile.canJoinUserPanel() && !profile.didJoinUserPanel()
+        }
         if (isBindingAlive()) binding.swipeRefreshContainer.isRefreshing = false
     }
 }
