@@ -339,9 +339,9 @@ class DiaryTest {
         assertEquals(listOf(sign.id), items[1].signals.map { it.id })
         assertEquals(listOf("Rattle"), items[0].toys.map { it.name })
         assertEquals(1, items[0].sleeps.size)
-        assertEquals(2, layOut(timeline.diaryList).adapter!!.itemCount)
+        assertEquals(2, layOut(timeline.binding.recyclerView).adapter!!.itemCount)
 
-        timeline.filterList.click(1)
+        timeline.binding.recyclerViewFilters.click(1)
         waitFor { timeline.viewModel.items.value?.map { it.diary.title } == listOf("Two") }
     }
 
