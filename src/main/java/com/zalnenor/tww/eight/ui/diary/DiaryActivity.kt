@@ -74,7 +74,7 @@ class DiaryActivity : BaseActivity() {
         private const val EXTRA_SELECTED_ITEM = "selectedItem"
         private const val EXTRA_DIARY_ID = "diaryId"
 
-        /** A whole entry: a new one for the leap, or the stored one with diaryId. */
+        /** A whole entry: a new one for the leap (without one, the baby's leap now), or the stored one with diaryId. */
         fun show(context: Context, leapId: Int?, diaryId: Int = 0) {
             context.startActivity(
                 Intent(context, DiaryActivity::class.java)

@@ -10,6 +10,7 @@ import com.zalnenor.tww.eight.managers.DiaryDataStore
 import com.zalnenor.tww.eight.managers.DiaryManager
 import com.zalnenor.tww.eight.managers.FileManager
 import com.zalnenor.tww.eight.managers.FirebaseAnalyticsManager
+import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.Answer
 import com.zalnenor.tww.eight.models.DiaryToy
 import com.zalnenor.tww.eight.models.Toy
@@ -36,6 +37,7 @@ class DiaryViewModel @Inject constructor(
     private val diaryDataStore: DiaryDataStore,
     private val babyDao: BabyDao,
     private val toyDao: ToyDao,
+    private val leapsManager: LeapsManager,
     val accessManager: AccessManager,
     val fileManager: FileManager,
     val analyticsManager: FirebaseAnalyticsManager,
@@ -64,10 +66,11 @@ class DiaryViewModel @Inject constructor(
     fun load(diaryId: Int, leapId: Int?) {
         if (entryLiveData.value != null) return
         scope.launch {
-            val babyId = babyDao.getSelectedBaby()?.id ?: return@launch
+            val baby = babyDao.getSelectedBaby() ?: return@launch
+            val babyId = baby.id
             val existing = if (diaryId > 0) diaryDao.getDiaryData(diaryId) else null
             val diary = existing?.diary
-                ?: Diary(leapId = leapId, babyId = babyId, dateInMillis = System.currentTimeMillis())
+                ?: Diary(leapId = leapId ?: currentLeapId(baby.daysOld), babyId = babyId, dateInMillis = System.currentTimeMillis())
             val own = existing ?: DiaryData(diary)
             data = own
             pictures = own.pictures
@@ -92,6 +95,10 @@ class DiaryViewModel @Inject constructor(
             entryLiveData.postValue(Entry(diary, milestones, signals, toyDao.getAllToys().filter { it.isActive }))
         }
     }
+
+    /** The leap the baby is in now, the one the home opens at: between leaps the next one. */
+    private fun currentLeapId(daysOld: Int) =
+        (leapsManager.getLeap(daysOld) ?: leapsManager.getNextLeap(daysOld) ?: leapsManager.getAllLeaps().last()).id
 
     fun onItemAnswered(item: DiaryItem) {
         changedItemIds.add(item.id)

@@ -306,6 +306,20 @@ class DiaryTest {
     }
 
     @Test
+    fun aNewEntryFromTheTimelineBelongsToTheLeapTheBabyIsIn() {
+        // 60 days old is in leap 2, where the home opens.
+        val babyId = storeBaby(daysOld = 60)
+        val timeline = showTimeline()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        timeline.binding.btnNewEntry.performClick()
+        val entry = opened(shadowOf(app).nextStartedActivity)
+        assertEquals(2, entry.viewModel.entry.value!!.diary.leapId)
+        entry.viewModel.save()
+        waitFor { entry.isFinishing }
+        assertEquals(listOf(2), runBlocking { diaryDao.getAllDiaryDataByChildId(babyId) }.map { it.diary.leapId })
+    }
+
+    @Test
     fun timelineListsTheEntriesWithTheirPartsAndFiltersByLeap() {
         val babyId = storeBaby()
         val store = app.component.get(DiaryDataStore::class.java)
