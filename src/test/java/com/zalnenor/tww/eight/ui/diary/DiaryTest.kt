@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ import com.zalnenor.tww.eight.ui.diary.signal.DiarySignalFragment
 import com.zalnenor.tww.eight.ui.diary.skills.DiarySkillAdapter
 import com.zalnenor.tww.eight.ui.diary.skills.DiarySkillFragment
 import com.zalnenor.tww.eight.ui.diary.skills.DiarySkillTutorialFragment
+import com.zalnenor.tww.eight.ui.diary.sleep.DiarySleepAdapter
 import com.zalnenor.tww.eight.ui.diary.sleep.DiarySleepFragment
 import com.zalnenor.tww.eight.ui.diary.story.DiaryStoryFragment
 import com.zalnenor.tww.eight.ui.diary.toy.DiaryToyFragment
@@ -208,6 +210,10 @@ class DiaryTest {
         toys.binding.btnNext.performClick()
         val sleep = entry.step<DiarySleepFragment>()
         sleep.binding.recyclerView.click(0)
+        // The first nap, set to end at 22:xx on its picker: the next one starts an hour later, past midnight.
+        val firstNap = layOut(sleep.binding.recyclerView).findViewHolderForAdapterPosition(0) as DiarySleepAdapter.CurrentViewHolder
+        val endHour = firstNap.binding.sleepEndTime.getChildAt(0) as NumberPicker
+        shadowOf(endHour).onValueChangeListener.onValueChange(endHour, endHour.value, 22)
         sleep.binding.recyclerView.click(1)
         sleep.binding.btnNext.performClick()
         waitFor { entry.isFinishing }
@@ -217,7 +223,8 @@ class DiaryTest {
         assertEquals(2, saved.diary.leapId)
         assertTrue(File(app.component.get(com.zalnenor.tww.eight.managers.FileManager::class.java).avatarDirPath, saved.pictures.single().filename).exists())
         assertEquals(1, saved.toys.size)
-        assertEquals(2, saved.sleeps.size)
+        assertEquals(listOf(22, 0), saved.sleeps.map { it.endHour })
+        assertEquals(23, saved.sleeps[1].startHour)
 
         val edit = openEntry(2, saved.diary.id)
         edit.step<DiaryStoryFragment>().binding.apply {

@@ -111,7 +111,7 @@ class DiarySleepAdapter(private val diaryId: Int, private val leapId: Int, priva
 
         // Every new nap lasts one hour, ending at endHour. For example, if the last nap ends at
         // 14:30, the new one runs 15:30–16:30.
-        sleepItems.add(DiarySleep(0, diaryId, endHour - 1, minute, endHour, minute))
+        sleepItems.add(DiarySleep(0, diaryId, (endHour + 23) % 24, minute, endHour % 24, minute))
         // Selecting the new nap shows it with the editable pickers straight away.
         selectItem(sleepItems.size - 1)
     }
