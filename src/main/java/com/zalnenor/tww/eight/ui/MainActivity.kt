@@ -1,10 +1,8 @@
 package com.zalnenor.tww.eight.ui
 
 import android.os.Bundle
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivityMainBinding
 import com.zalnenor.tww.eight.models.ExpandState
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.configuration.MainTab
@@ -26,13 +24,13 @@ class MainActivity : BaseActivity() {
 
     private val tabs by lazy { tabsProvider.tabs }
 
-    lateinit var navigation: BottomNavigationView
+    lateinit var binding: ActivityMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navigation = BottomNavigationView(this).apply {
-            id = R.id.main_navigation
-            labelVisibilityMode = BottomNavigationView.LABEL_VISIBILITY_LABELED
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.mainNavigation.apply {
             tabs.forEachIndexed { index, tab -> menu.add(0, index, index, tab.title) }
             setOnItemSelectedListener { item ->
                 supportFragmentManager.beginTransaction()
@@ -41,11 +39,6 @@ class MainActivity : BaseActivity() {
                 true
             }
         }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(FrameLayout(context).apply { id = R.id.main_container }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(navigation)
-        })
 
         if (savedInstanceState == null && tabs.isNotEmpty()) {
             showTab(tabs.first())
@@ -53,6 +46,6 @@ class MainActivity : BaseActivity() {
     }
 
     fun showTab(tab: MainTab) {
-        navigation.selectedItemId = tabs.indexOf(tab)
+        binding.mainNavigation.selectedItemId = tabs.indexOf(tab)
     }
 }

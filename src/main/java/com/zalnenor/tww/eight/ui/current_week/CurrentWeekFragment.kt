@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.FragmentCurrentWeekBinding
 import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.LeapPhase
@@ -26,7 +27,7 @@ import javax.inject.Inject
 /**
  * The current week: a page per leap, opened at the leap for the baby's age.
  */
-class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
+class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
 
     private val viewModel: CurrentWeekViewModel by viewModels()
     private val tutorialViewModel: HomeScreenTutorialViewModel by viewModels()
@@ -35,7 +36,7 @@ class CurrentWeekFragment : BaseFragment<CurrentWeekBinding>() {
     lateinit var leapsManager: LeapsManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
-        CurrentWeekBinding.inflate(layoutInflater)
+        FragmentCurrentWeekBinding.inflate(layoutInflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ViewCurrentWeekHeaderBinding
 import com.zalnenor.tww.eight.models.Leap
 import com.zalnenor.tww.eight.models.LeapPhase
 
@@ -19,16 +18,14 @@ class CurrentWeekHeader @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), PhaseToggle.Listener {
 
-    val phaseToggle: PhaseToggle
-    val fussyInfo: PhaseInfoView
-    val skillsInfo: PhaseInfoView
+    private val binding = ViewCurrentWeekHeaderBinding.inflate(LayoutInflater.from(context), this)
+
+    val phaseToggle: PhaseToggle get() = binding.phaseToggle
+    val fussyInfo: PhaseInfoView get() = binding.fussyInfo
+    val skillsInfo: PhaseInfoView get() = binding.skillsInfo
 
     init {
         orientation = VERTICAL
-        LayoutInflater.from(context).inflate(R.layout.view_current_week_header, this, true)
-        phaseToggle = ViewCompat.requireViewById(this, R.id.phase_toggle)
-        fussyInfo = ViewCompat.requireViewById(this, R.id.fussy_info)
-        skillsInfo = ViewCompat.requireViewById(this, R.id.skills_info)
         phaseToggle.listener = this
         showPhase(LeapPhase.Fussy)
     }

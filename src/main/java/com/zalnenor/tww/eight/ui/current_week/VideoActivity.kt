@@ -3,10 +3,10 @@ package com.zalnenor.tww.eight.ui.current_week
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.SurfaceView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import com.zalnenor.tww.eight.databinding.ActivityVideoBinding
 import com.zalnenor.tww.eight.models.community.Interview
 
 /**
@@ -18,12 +18,12 @@ class VideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val surfaceView = SurfaceView(this)
-        setContentView(surfaceView)
+        val binding = ActivityVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val url = intent.getStringExtra(EXTRA_URL) ?: return finish()
         player = ExoPlayer.Builder(this).build().apply {
-            setVideoSurfaceView(surfaceView)
+            setVideoSurfaceView(binding.videoSurface)
             setMediaItem(MediaItem.fromUri(url))
             playWhenReady = true
             prepare()

@@ -3,10 +3,7 @@ package com.zalnenor.tww.eight.ui.review
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
-import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivityReviewBinding
 import com.zalnenor.tww.eight.extensions.getCurrentVersion
 import com.zalnenor.tww.eight.managers.FirebaseApiManager
 import com.zalnenor.tww.eight.managers.SharedPreferenceOldSixManager
@@ -29,15 +26,10 @@ class ReviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val text = EditText(this).apply { setHint(R.string.review_hint) }
-        val send = Button(this).apply { setText(R.string.review_send) }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(text)
-            addView(send)
-        })
+        val binding = ActivityReviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        send.setOnClickListener {
+        binding.btnSend.setOnClickListener {
             val deviceInfo = DeviceInfo(
                 sharedPreferenceOldSixManager.language,
                 Build.MANUFACTURER + "_" + Build.MODEL,
@@ -46,7 +38,7 @@ class ReviewActivity : BaseActivity() {
             )
             firebaseApiManager.postReview(
                 deviceInfo,
-                Review(sharedPreferenceManager.selectedStarRating, text.text.toString(), false),
+                Review(sharedPreferenceManager.selectedStarRating, binding.reviewText.text.toString(), false),
                 successListener = { },
                 errorListener = { }
             )

@@ -4,11 +4,10 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
-import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ViewTutorialBinding
 
 /**
  * An overlay that shades the screen, cuts a hole around the cutout's view and shows the cutout's
@@ -21,10 +20,12 @@ class TutorialView @JvmOverloads constructor(
 
     private var cutout: Cutout? = null
 
-    val title = TextView(context)
-    val desc = TextView(context)
-    val positiveButton = TextView(context)
-    val negativeButton = TextView(context)
+    private val binding = ViewTutorialBinding.inflate(LayoutInflater.from(context), this)
+
+    val title: TextView get() = binding.title
+    val desc: TextView get() = binding.desc
+    val positiveButton: TextView get() = binding.positiveButton
+    val negativeButton: TextView get() = binding.negativeButton
 
     init {
         setWillNotDraw(false)
@@ -32,24 +33,6 @@ class TutorialView @JvmOverloads constructor(
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         isClickable = true
         visibility = GONE
-        val margin = resources.getDimensionPixelSize(R.dimen.margin_medium)
-        val panel = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(margin, margin, margin, margin)
-            setBackgroundColor(Color.WHITE)
-            addView(title)
-            addView(desc)
-            addView(LinearLayout(context).apply {
-                gravity = Gravity.END
-                addView(negativeButton)
-                addView(positiveButton)
-            })
-        }
-        negativeButton.setPadding(margin, margin, margin, margin)
-        positiveButton.setPadding(margin, margin, margin, margin)
-        addView(panel, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply {
-            setMargins(margin, margin, margin, margin)
-        })
     }
 
     fun show(cutout: Cutout, onPositive: () -> Unit, onNegative: () -> Unit) {

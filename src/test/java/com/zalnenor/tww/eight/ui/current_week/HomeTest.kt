@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -250,7 +251,7 @@ class HomeTest {
     }
 
     @Test
-    fun theTextCellOpensTheReviewScreenAndLaterHidesItFor28Days() {
+    fun theTextCellOpensTheReviewScreenWhoseSendPostsTheReviewAndLaterHidesTheCellFor28Days() {
         AppStarter.prepareHost()
         storeBaby()
         ownPaidApp()
@@ -259,7 +260,20 @@ class HomeTest {
         assertEquals(View.VISIBLE, page.ratingLayoutB.visibility)
 
         page.ratingLayoutBDescribe.performClick()
-        assertEquals(ReviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ReviewActivity::class.java.name, intent.component?.className)
+        val review = Robolectric.buildActivity(ReviewActivity::class.java, intent).setup().get()
+        FirebaseFunctions.getInstance().postedReviews.clear()
+        review.findViewById<EditText>(R.id.review_text)!!.setText("Lovely app")
+        review.findViewById<View>(R.id.btn_send)!!.performClick()
+        waitFor { FirebaseFunctions.getInstance().postedReviews.isNotEmpty() }
+        val posted = FirebaseFunctions.getInstance().postedReviews.last()["review"] as Map<*, *>
+        assertEquals("Lovely app", posted["text"])
+        assertEquals(5.0, (posted["rating"] as Number).toDouble(), 0.0)
+        assertTrue(review.isFinishing)
+        assertTrue(preferences.selectedTextRatingDontRemind)
+        // Undone, so that "later" is seen to hide the cell on its own.
+        preferences.selectedTextRatingDontRemind = false
 
         page.ratingLayoutBBtnLater.performClick()
         assertEquals(View.GONE, page.ratingLayoutB.visibility)
