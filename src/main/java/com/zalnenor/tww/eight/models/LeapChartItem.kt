@@ -54,7 +54,7 @@ class LeapChartItem(
     fun getTodayStartPosition(context: Context, daysOld: Int): Double =
         (daysOld - startDay) * context.resources.getDimensionPixelSize(R.dimen.leap_chart_week_width) / 7.0
 
-    fun getLeapLabelText(context: Context): String = context.getString(R.string.leap_x, leap?.id ?: 0)
+    fun getLeapLabelText(context: Context): String = leap?.let { context.getString(R.string.leap_x, it.id) } ?: ""
 
     /**
      * The calendar date on which a baby now daysOld days old is day days old.
