@@ -31,7 +31,7 @@ class AccountSettingsFragment : BaseFragment<FragmentAccountSettingsBinding>() {
         binding.partnerText.isEnabled = false
         binding.passwordText.isEnabled = false
         binding.passwordText.setText("********")
-        binding.yourSubscription.setText(R.string.account_subscribed)
+        binding.yourSubscription.setText(R.string.account_your_subscription)
         binding.inviteTitle.setText(R.string.account_invite_partner)
         binding.inviteDesc.setText(R.string.account_share_code_how_body)
         binding.logOutBtn.setText(getString(R.string.account_log_out))
