@@ -2,6 +2,7 @@ package com.zalnenor.tww.eight.ui.account
 
 import android.view.View
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
 import com.zalnenor.tww.eight.managers.AccessManager
@@ -29,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Before
     fun setUp() = AccountTestHost.installBackend()

@@ -47,8 +47,6 @@ object AccountTestHost {
      */
     fun installBackend() {
         AppStarter.prepareHost()
-        // Crashlytics' handler ends the test JVM on any background failure; report it instead.
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught in ${thread.name}: ${error.stackTraceToString()}") }
         val server = AppStarter.backend!!
         val http = BackendServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as HttpServer
         val type = Class.forName("com.zalnenor.tww.eight.backend.Backend")

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import androidx.core.os.bundleOf
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
@@ -33,6 +34,7 @@ import com.zalnenor.tww.eight.util.AwaitingCodeInputType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Before
     fun setUp() = AccountTestHost.installBackend()
