@@ -154,7 +154,7 @@ class UserManagerImpl(
      * Subscribed only while the backend says so and the expiration date has not passed.
      */
     override suspend fun getSubscriptionInfo(): SubscriptionInfo {
-        val user = getCachedUserData(false, false)?.user ?: return SubscriptionInfo.NotSubscribed
+        val user = getCachedUserData()?.user ?: return SubscriptionInfo.NotSubscribed
         val shared = user.sharedUserData ?: return SubscriptionInfo.NotSubscribed
         if (shared.subscribed != true) return SubscriptionInfo.NotSubscribed
         val expiration = shared.expirationDate?.let { runCatching { Temporal.DateTime(it).toDate() }.getOrNull() }

@@ -66,13 +66,13 @@ class LoginTest {
     }
 
     @Test
-    fun accountLastUsedOnAnotherDeviceAsksAndContinuingHereLoadsTheUsersData() {
+    fun subscriberLastUsedOnAnotherDeviceIsAskedAndContinuingHereLoadsTheUsersData() {
         AccountTestHost.storeBaby()
         AccountTestHost.signUp("ben@example.com")
+        AccountTestHost.markSubscribed("ben@example.com")
         AccountTestHost.signOut()
         // This device gets another id than the one the account was last used on.
         app.getSharedPreferences("tww_sleep_prefs", Context.MODE_PRIVATE).edit().putString("device_id", "other-device").commit()
-        installPaidApp()
         AppStarter.start()
 
         val password = logIn("ben@example.com", PASSWORD)
