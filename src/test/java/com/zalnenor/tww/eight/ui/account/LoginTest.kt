@@ -28,11 +28,13 @@ import com.zalnenor.tww.eight.ui.account.forgot_password.ResetPasswordFragment
 import com.zalnenor.tww.eight.ui.account.login_create_account.AccountInUseDialog
 import com.zalnenor.tww.eight.ui.account.login_create_account.EnterPasswordFragment
 import com.zalnenor.tww.eight.ui.account.login_create_account.ForgotPasswordEnterEmailFragment
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel.Navigation
 import com.zalnenor.tww.eight.util.AwaitingCodeInputType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +56,7 @@ class LoginTest {
     )
 
     @Test
-    fun wrongPasswordOrUnknownUserShowTheEmailPasswordErrorAndNoSubscriptionAsksToSubscribe() {
+    fun wrongPasswordOrUnknownUserShowTheEmailPasswordErrorAndNoSubscriptionOpensTheOffer() {
         AccountTestHost.storeBaby()
         AccountTestHost.signUp("ann@example.com")
         AccountTestHost.signOut()
@@ -62,7 +64,11 @@ class LoginTest {
 
         logIn("ann@example.com", "Wrong1pass").waitForError(R.string.account_error_email_password)
         logIn("nobody@example.com", PASSWORD).waitForError(R.string.account_error_email_password)
-        logIn("ann@example.com", PASSWORD).waitForError(R.string.account_subscribe_needed)
+        val refused = logIn("ann@example.com", PASSWORD)
+        refused.waitForError(R.string.account_subscribe_needed)
+        val offer = nextStarted(refused.requireActivity())!!
+        assertEquals(InAppPurchaseCampaignActivity::class.java.name, offer.component?.className)
+        assertTrue(offer.getBooleanExtra("fromLogin", false))
     }
 
     @Test

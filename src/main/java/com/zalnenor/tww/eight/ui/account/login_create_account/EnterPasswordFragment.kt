@@ -15,6 +15,7 @@ import com.zalnenor.tww.eight.network.amplify.VerificationContext
 import com.zalnenor.tww.eight.ui.account.CreateAccountActivity
 import com.zalnenor.tww.eight.ui.account.CreateAccountViewModel
 import com.zalnenor.tww.eight.ui.base.BaseFragment
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 
 /**
  * The password: a new one (with its rule) that sends the sign-up e-mail, or the one to log in with.
@@ -57,6 +58,10 @@ class EnterPasswordFragment : BaseFragment<FragmentEnterPasswordBinding>() {
             binding.passwordEditText.error = error?.let { getString(it) }
             when {
                 state.success -> (requireActivity() as CreateAccountActivity).finishSignedIn()
+                state.userNeedsToSubscribe -> {
+                    startActivity(InAppPurchaseCampaignActivity.intent(requireContext(), fromLogin = true))
+                    requireActivity().finish()
+                }
                 state.needsConfirmation -> {
                     loginViewModel.reset()
                     findNavController().navigate(
