@@ -218,6 +218,8 @@ class SplashViewModel @Inject constructor(
 
         if (diaries.isNotEmpty())
             return
+        // Legacy babies become rows first, so that their diaries find them.
+        babyManager.getAllBabies()
 
         val oldDiaries = sharedPreferenceOldSixManager.getOldDiaries()
         val oldSleeps = sharedPreferenceOldSixManager.getOldDiarySleeps()

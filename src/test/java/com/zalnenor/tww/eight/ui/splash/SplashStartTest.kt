@@ -23,9 +23,9 @@ class SplashStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    private fun storeBaby(oldId: String = "") = runBlocking {
+    private fun storeBaby() = runBlocking {
         app.component.get(BabyDao::class.java)
-            .insertBaby(Baby(name = "Mia", oldId = oldId, isSelected = true, isShared = null, isLegacy = false))
+            .insertBaby(Baby(name = "Mia", isSelected = true, isShared = null, isLegacy = false))
     }
 
     @Test
@@ -57,11 +57,11 @@ class SplashStartTest {
     }
 
     @Test
-    fun legacyDiariesAndSleepsAreMigratedOnceAtTheFirstStart() {
+    fun legacyBabyDiariesAndSleepsAreMigratedOnceAtTheFirstStart() {
         AppStarter.prepareHost()
-        storeBaby(oldId = "old-baby")
         val day = 1_600_000_000_000L
         app.getSharedPreferences("six_prefs", Context.MODE_PRIVATE).edit()
+            .putString("babies", """[{"uuid":"old-baby","name":"Mia","unixTimeStamp":$day,"isGirl":true}]""")
             .putString("diaries", """[{"babyId":"old-baby","diaryType":0,"dateCreated":$day,"title":"First smile","content":"At breakfast"}]""")
             .putString("diary_sleeps", """[{"babyId":"old-baby","dateStart":${day + 86_400_000L},"dateEnd":${day + 90_000_000L}}]""")
             .apply()
