@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import androidx.core.os.bundleOf
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
@@ -27,12 +28,15 @@ import com.zalnenor.tww.eight.ui.account.forgot_password.ResetPasswordFragment
 import com.zalnenor.tww.eight.ui.account.login_create_account.AccountInUseDialog
 import com.zalnenor.tww.eight.ui.account.login_create_account.EnterPasswordFragment
 import com.zalnenor.tww.eight.ui.account.login_create_account.ForgotPasswordEnterEmailFragment
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel.Navigation
 import com.zalnenor.tww.eight.util.AwaitingCodeInputType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +44,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
 
     @Before
     fun setUp() = AccountTestHost.installBackend()
@@ -49,7 +56,7 @@ class LoginTest {
     )
 
     @Test
-    fun wrongPasswordOrUnknownUserShowTheEmailPasswordErrorAndNoSubscriptionAsksToSubscribe() {
+    fun wrongPasswordOrUnknownUserShowTheEmailPasswordErrorAndNoSubscriptionOpensTheOffer() {
         AccountTestHost.storeBaby()
         AccountTestHost.signUp("ann@example.com")
         AccountTestHost.signOut()
@@ -57,17 +64,21 @@ class LoginTest {
 
         logIn("ann@example.com", "Wrong1pass").waitForError(R.string.account_error_email_password)
         logIn("nobody@example.com", PASSWORD).waitForError(R.string.account_error_email_password)
-        logIn("ann@example.com", PASSWORD).waitForError(R.string.account_subscribe_needed)
+        val refused = logIn("ann@example.com", PASSWORD)
+        refused.waitForError(R.string.account_subscribe_needed)
+        val offer = nextStarted(refused.requireActivity())!!
+        assertEquals(InAppPurchaseCampaignActivity::class.java.name, offer.component?.className)
+        assertTrue(offer.getBooleanExtra("fromLogin", false))
     }
 
     @Test
-    fun accountLastUsedOnAnotherDeviceAsksAndContinuingHereLoadsTheUsersData() {
+    fun subscriberLastUsedOnAnotherDeviceIsAskedAndContinuingHereLoadsTheUsersData() {
         AccountTestHost.storeBaby()
         AccountTestHost.signUp("ben@example.com")
+        AccountTestHost.markSubscribed("ben@example.com")
         AccountTestHost.signOut()
         // This device gets another id than the one the account was last used on.
         app.getSharedPreferences("tww_sleep_prefs", Context.MODE_PRIVATE).edit().putString("device_id", "other-device").commit()
-        installPaidApp()
         AppStarter.start()
 
         val password = logIn("ben@example.com", PASSWORD)
