@@ -86,11 +86,13 @@ object AccountTestHost {
     }
 
     /**
-     * An account made the way the sign-up screens make it; the babies stored on this device go with it.
+     * An account made the way the sign-up screens make it, signed in in place of the one before;
+     * the babies stored on this device go with it.
      */
     fun signUp(email: String) = runBlocking {
         val manager = get(LoginCreateAccountManager::class.java)
         val userManager = get(UserManager::class.java)
+        manager.signOut()
         manager.setEmailAddress(email)
         manager.sendSignUpEmail(PASSWORD, "en").getOrThrow()
         manager.confirmSignUp(codes(email, "sign-up").last()).getOrThrow()

@@ -8,15 +8,13 @@ import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.models.Baby
-import com.zalnenor.tww.eight.network.amplify.AuthWrapper
-import com.zalnenor.tww.eight.managers.UserManager
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 /**
  * The app's start with a stored baby due 25 days ago (so the schedule has released interviews 1-2
@@ -39,20 +37,8 @@ object CommunityTestHost {
                 PackageInfo().apply { packageName = "org.twisevictory.apps"; firstInstallTime = 1L }
             )
         }
-        if (signedIn) signIn()
+        if (signedIn) AccountTestHost.signUp("parent-${UUID.randomUUID()}@example.com")
         return AppStarter.start()
-    }
-
-    /** A new account in the local user pool, signed in, with its user record loaded. */
-    private fun signIn() = runBlocking {
-        val auth = app.component.get(AuthWrapper::class.java)
-        auth.signOut()
-        val email = "parent-${UUID.randomUUID()}@example.com"
-        auth.sendSignUpEmail(email, "Secret123!", "en").getOrThrow()
-        val code = ShadowLog.getLogsForTag("AWSCognitoAuthPlugin").last { it.msg.contains(email) }.msg.substringAfterLast(" ")
-        auth.confirmSignUp(email, code).getOrThrow()
-        auth.signIn(email, "Secret123!").getOrThrow()
-        app.component.get(UserManager::class.java).configureUserDataOnVerified(true).getOrThrow()
     }
 
     fun <F : Fragment> show(fragment: F): Pair<AppCompatActivity, F> {

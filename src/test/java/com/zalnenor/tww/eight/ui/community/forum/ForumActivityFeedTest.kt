@@ -16,6 +16,7 @@ import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
 import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
 import com.zalnenor.tww.eight.ui.community.forum.activity_feed.ActivityFeedFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,13 +35,13 @@ class ForumActivityFeedTest {
     @Test
     fun anotherUsersReplyIsUnreadInMyFeedUntilOpenedWhichShowsThePostAsItIsNow() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("gus@example.com")
+        AccountTestHost.signUp("gus@example.com")
         ForumTestSupport.registerAs("Gus")
         val mine = ForumTestSupport.post(38, "Teething")
         val forumManager = app.component.get(ForumManager::class.java)
         // The group's list, as it was seen before the others came: no likes, no comments.
         runBlocking { forumManager.getPosts(38, 1, ForumSortOption.Date, ForumSortDirection.Most, null, ForumRepositoryTag.Forum).getOrThrow() }
-        ForumTestSupport.signUpAndSignIn("hal@example.com")
+        AccountTestHost.signUp("hal@example.com")
         ForumTestSupport.registerAs("Hal")
         runBlocking {
             forumApi.likePost(LikePostRequest(mine.comment.id, true, null)).getOrThrow()

@@ -26,6 +26,7 @@ import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfileNameFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile.ForumProfilePictureFragment
 import com.zalnenor.tww.eight.ui.community.forum.rules.ForumRulesFragment
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +47,7 @@ class ForumJoinTest {
     @Test
     fun acceptRulesRegisterThenNameAndPictureWhileABlankNameIsRefused() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("ada@example.com")
+        AccountTestHost.signUp("ada@example.com")
         val forum = ForumTestSupport.openForum().get()
 
         waitFor("the join offer") { (forum.current() as? JoinForumFragment)?.binding?.joinBtn?.visibility == View.VISIBLE }
@@ -85,7 +86,7 @@ class ForumJoinTest {
     @Test
     fun listGroupsJoinOneAndLeaveItWithTheJoinedListFollowing() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("bea@example.com")
+        AccountTestHost.signUp("bea@example.com")
         ForumTestSupport.registerAs("Bea")
         val forumManager = app.component.get(ForumManager::class.java)
         val joined = { runBlocking { forumApi.getForumGroups(GetForumGroupsRequest(joinedOnly = true), true) }.getOrThrow().all.map(ForumGroup::groupId) }
@@ -114,7 +115,7 @@ class ForumJoinTest {
     @Test
     fun aBannedUserIsSentToTheBannedScreen() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("kim@example.com")
+        AccountTestHost.signUp("kim@example.com")
         ForumTestSupport.registerAs("Kim")
         AppStarter.backend!!.banFromForum("kim@example.com", "Spam", null)
         val forum = ForumTestSupport.openForum().get()

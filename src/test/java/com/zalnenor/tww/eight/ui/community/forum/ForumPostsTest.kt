@@ -28,6 +28,7 @@ import com.zalnenor.tww.eight.ui.community.forum.post.EditPostActivity
 import com.zalnenor.tww.eight.ui.community.forum.post.PostFragment
 import com.zalnenor.tww.eight.ui.community.forum.post.ReportSuccessDialog
 import com.zalnenor.tww.eight.databinding.ActivityEditPostBinding
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,10 +79,10 @@ class ForumPostsTest {
     @Test
     fun aGroupsPostsAreSortedByEachOptionPagedAndFilteredToMine() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("cleo@example.com")
+        AccountTestHost.signUp("cleo@example.com")
         ForumTestSupport.registerAs("Cleo")
         val cleos = (1..21).map { ForumTestSupport.post(36, "Post $it") }
-        ForumTestSupport.signUpAndSignIn("dan@example.com")
+        AccountTestHost.signUp("dan@example.com")
         ForumTestSupport.registerAs("Dan")
         ForumTestSupport.post(36, "Dan's")
         runBlocking {
@@ -118,10 +119,10 @@ class ForumPostsTest {
     @Test
     fun createEditDisableEnableReportAndDeleteAPost() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("fay@example.com")
+        AccountTestHost.signUp("fay@example.com")
         ForumTestSupport.registerAs("Fay")
         ForumTestSupport.post(37, "Fay's question")
-        ForumTestSupport.signUpAndSignIn("eve@example.com")
+        AccountTestHost.signUp("eve@example.com")
         ForumTestSupport.registerAs("Eve")
         runBlocking { forumApi.subscribeToGroup(GroupSubscriptionRequest(37, null)).getOrThrow() }
         val controller = ForumTestSupport.openForum()
@@ -185,10 +186,10 @@ class ForumPostsTest {
     @Test
     fun likeAndUnlikeAPostCommentReplyEditAndDeleteWithTheCountsFollowing() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("ida@example.com")
+        AccountTestHost.signUp("ida@example.com")
         ForumTestSupport.registerAs("Ida")
         val idas = ForumTestSupport.post(39, "Crawling")
-        ForumTestSupport.signUpAndSignIn("jon@example.com")
+        AccountTestHost.signUp("jon@example.com")
         ForumTestSupport.registerAs("Jon")
         val forum = ForumTestSupport.openForum().get()
         val post = open(forum, openGroup(forum, 39), 0)

@@ -15,6 +15,7 @@ import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.waitFor
 import com.zalnenor.tww.eight.ui.community.forum.group_overview.GroupOverviewFragment
 import com.zalnenor.tww.eight.ui.community.forum.join.JoinForumFragment
 import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragment
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,13 +41,13 @@ class ForumProfileTabTest {
     @Test
     fun theProfileTabShowsMyAvatarRenamesAndListsMyPostsOverAllGroups() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("ida@example.com")
+        AccountTestHost.signUp("ida@example.com")
         ForumTestSupport.registerAs("Ida")
         val face = ByteArrayOutputStream().also { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         runBlocking { forumApi.updateForumProfile(UpdateForumProfileRequest(newAvatar = ForumAvatarData(face.toByteArray(), ForumAvatarType.jpeg))).getOrThrow() }
         ForumTestSupport.post(40, "Naps")
         ForumTestSupport.post(41, "Crawling")
-        ForumTestSupport.signUpAndSignIn("jon@example.com")
+        AccountTestHost.signUp("jon@example.com")
         ForumTestSupport.registerAs("Jon")
         ForumTestSupport.post(40, "Not mine")
         ForumTestSupport.signIn("ida@example.com")
@@ -71,7 +72,7 @@ class ForumProfileTabTest {
     @Test
     fun deletingTheProfileLeavesTheForumAndTheNextVisitAsksToJoin() {
         ForumTestSupport.startApp()
-        ForumTestSupport.signUpAndSignIn("kim@example.com")
+        AccountTestHost.signUp("kim@example.com")
         ForumTestSupport.registerAs("Kim")
         val forum = ForumTestSupport.openForum().get()
         openProfile(forum).binding.deleteProfileButton.performClick()

@@ -3,7 +3,6 @@ package com.zalnenor.tww.eight.ui.community.forum
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.amplifyframework.core.Amplify
 import com.google.android.material.tabs.TabLayout
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
@@ -13,49 +12,30 @@ import com.zalnenor.tww.eight.models.amplify_models.CreateForumPostRequest
 import com.zalnenor.tww.eight.models.amplify_models.ForumPost
 import com.zalnenor.tww.eight.models.amplify_models.UpdateForumProfileRequest
 import com.zalnenor.tww.eight.network.amplify.ForumApi
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
- * Signs a user up and in through the app's own account manager (codes come from the Cognito
- * stand-in's outbox) and opens the forum as MainActivity's community section does.
+ * Signs a user in through the app's own account manager and opens the forum as MainActivity's
+ * community section does.
  */
 object ForumTestSupport {
-    private const val PASSWORD = "Secret123!"
-
     val app get() = RuntimeEnvironment.getApplication() as App
 
     fun startApp() {
         AppStarter.start()
     }
 
-    fun signUpAndSignIn(email: String) = runBlocking {
-        val login = app.component.get(LoginCreateAccountManager::class.java)
-        login.signOut()
-        login.setEmailAddress(email)
-        login.sendSignUpEmail(PASSWORD, "en").getOrThrow()
-        val code = File(cognitoFolder(), "cognito-outbox.txt").readLines()
-            .last { it.startsWith("$email ") }.substringAfterLast(' ')
-        login.confirmSignUp(code).getOrThrow()
-        login.signIn("en", PASSWORD).getOrThrow()
-    }
-
-    /** Amplify is configured once per test JVM, so the stand-in pool keeps the folder of the first app. */
-    private fun cognitoFolder(): File {
-        val plugin = Amplify.Auth.getPlugin("awsCognitoAuthPlugin")
-        return plugin.javaClass.getDeclaredField("folder").apply { isAccessible = true }.get(plugin) as File
-    }
-
     fun signIn(email: String) = runBlocking {
         val login = app.component.get(LoginCreateAccountManager::class.java)
         login.signOut()
         login.setEmailAddress(email)
-        login.signIn("en", PASSWORD).getOrThrow()
+        login.signIn("en", AccountTestHost.PASSWORD).getOrThrow()
     }
 
     val forumApi: ForumApi get() = app.component.get(ForumApi::class.java)
