@@ -10,4 +10,14 @@ class MinorButtonWithArrow @JvmOverloads constructor(context: Context, attrs: At
     FrameLayout(context, attrs) {
 
     private val binding = ViewMinorButtonWithArrowBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // Layouts give the label with the standard android:text attribute.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            binding.root.text = getText(0)
+            recycle()
+        }
+        // The inner button receives the touches, so its clicks are passed on to this view's listener.
+        binding.root.setOnClickListener { performClick() }
+    }
 }
