@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.extensions.addHoursToDate
@@ -169,16 +168,13 @@ class LocalNotificationsManagerImpl @Inject constructor(
 
     private fun cancelNotifications(notificationIds: List<Int>) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
-        // From API 34, cancelAll removes every alarm this app has set, whatever ids are passed.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            alarmManager?.cancelAll()
-        } else {
-            for (id in notificationIds) {
-                // PendingIntent matching ignores extras, so an intent with empty title and content
-                // still matches one built with the same request code.
-                val intent = getIntent("", "")
-                alarmManager?.cancel(getBroadcast(id, intent))
-            }
+        // Only the given ids are cancelled, on every API, so leap and community alarms each keep
+        // theirs.
+        for (id in notificationIds) {
+            // PendingIntent matching ignores extras, so an intent with empty title and content
+            // still matches one built with the same request code.
+            val intent = getIntent("", "")
+            alarmManager?.cancel(getBroadcast(id, intent))
         }
     }
 

@@ -40,7 +40,7 @@ class LocalAlarmsTest {
     }
 
     @Test
-    fun leapAlarmFiringShowsItsLeapNotification() {
+    fun leapAlarmOutlivesTheNextStartAndShowsItsLeapNotification() {
         AppStarter.prepareHost()
         runBlocking {
             app.component.get(BabyDao::class.java)
@@ -48,6 +48,8 @@ class LocalAlarmsTest {
         }
         AppStarter.start()
         runBlocking { manager.scheduleAllNotifications() }
+        // A start with a baby reschedules the community alarms, cancelling theirs first.
+        AppStarter.start()
 
         val notification = fire("Leap 1 of Mia starts")
 
