@@ -33,16 +33,17 @@ class PushMessagingTest {
         RemoteMessage.Builder("sender@fcm").setMessageId("m1").setData(mapOf(*data)).build()
 
     @Test
-    fun pushWithTitleAndMessageShowsANotificationThatOpensTheApp() {
-        startService().onMessageReceived(push("title" to "Hello", "message" to "A new week starts"))
+    fun pushWithTitleAndMessageShowsANotificationThatOpensTheAppWithItsPayload() {
+        val service = startService()
+        service.onMessageReceived(push("title" to "Hello", "message" to "A new interview", "payloadType" to "interview"))
+        service.onMessageReceived(push("title" to "Hello", "message" to "A new week starts", "payloadType" to "poll"))
 
         val notification = shownNotifications.single()
         assertEquals("Hello", notification.extras.getCharSequence("android.title").toString())
         assertEquals("A new week starts", notification.extras.getCharSequence("android.text").toString())
-        assertEquals(
-            SplashActivity::class.java.name,
-            shadowOf(notification.contentIntent).savedIntent.component?.className
-        )
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+        assertEquals("poll", opened.getStringExtra("payloadType"))
     }
 
     @Test

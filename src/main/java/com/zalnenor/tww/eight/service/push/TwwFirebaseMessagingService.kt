@@ -186,7 +186,7 @@ class TwwFirebaseMessagingService : Hilt_TwwFirebaseMessagingService() {
 		sharedPreferenceOldSixManager.addNotification(pushNotification)
 		val pendingIntent = PendingIntent.getActivity(
 			this, 300 /* Request code */, intent,
-			PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+			PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
 		val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 		// Channel "5006" must already exist on Android 8+ for the notification to appear.
