@@ -8,7 +8,7 @@ import android.content.Context
 import com.google.api.client.http.HttpRequest
 import com.google.api.client.http.HttpRequestInitializer
 
-class GoogleAccountCredential private constructor(val context: Context, val scopes: Collection<String>) : HttpRequestInitializer {
+class GoogleAccountCredential private constructor() : HttpRequestInitializer {
 
     private var account: Account? = null
 
@@ -19,7 +19,8 @@ class GoogleAccountCredential private constructor(val context: Context, val scop
     }
 
     companion object {
+        /** The real credential's arguments: no token is asked for here, so neither is kept. */
         @JvmStatic
-        fun usingOAuth2(context: Context, scopes: Collection<String>) = GoogleAccountCredential(context, scopes)
+        fun usingOAuth2(context: Context, scopes: Collection<String>) = GoogleAccountCredential()
     }
 }
