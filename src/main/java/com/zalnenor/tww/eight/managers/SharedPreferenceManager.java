@@ -104,4 +104,15 @@ public interface SharedPreferenceManager {
     Date getSelectedTextRatingReminderDate();
 
     void setSelectedTextRatingReminderDate(Date date);
+
+    boolean isAutoBackupEnabled();
+
+    void setAutoBackupEnabled(boolean enabled);
+
+    /**
+     * Whether turning auto backup off goes without the auto-backup dialog's warning.
+     */
+    boolean getAutoBackupDialogHidden();
+
+    void setAutoBackupDialogHidden(boolean hidden);
 }

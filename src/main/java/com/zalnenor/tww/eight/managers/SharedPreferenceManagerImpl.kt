@@ -162,6 +162,18 @@ class SharedPreferenceManagerImpl(
         prefsBackedUp.edit().putLong(SELECTED_TEXT_RATING_REMINDER_DATE, date.time).apply()
     }
 
+    override fun isAutoBackupEnabled(): Boolean = prefsBackedUp.getBoolean(AUTO_BACKUP, true)
+
+    override fun setAutoBackupEnabled(enabled: Boolean) {
+        prefsBackedUp.edit().putBoolean(AUTO_BACKUP, enabled).apply()
+    }
+
+    override fun getAutoBackupDialogHidden(): Boolean = prefsBackedUp.getBoolean(AUTO_BACKUP_DIALOG_HIDDEN, false)
+
+    override fun setAutoBackupDialogHidden(hidden: Boolean) {
+        prefsBackedUp.edit().putBoolean(AUTO_BACKUP_DIALOG_HIDDEN, hidden).apply()
+    }
+
     private fun getIntList(key: String): List<Int> {
         val json = prefs.getString(key, null) ?: return emptyList()
         return gson.fromJson(json, object : TypeToken<List<Int>>() {}.type) ?: emptyList()
@@ -198,5 +210,7 @@ class SharedPreferenceManagerImpl(
         private const val SELECTED_STAR_RATING = "selected_star_rating"
         private const val SELECTED_TEXT_RATING_DONT_REMIND = "selected_text_rating_dont_remind"
         private const val SELECTED_TEXT_RATING_REMINDER_DATE = "selected_text_rating_reminder_date"
+        private const val AUTO_BACKUP = "auto_backup"
+        private const val AUTO_BACKUP_DIALOG_HIDDEN = "auto_backup_dialog_hidden"
     }
 }
