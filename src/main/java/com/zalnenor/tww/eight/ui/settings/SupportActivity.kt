@@ -3,27 +3,24 @@ package com.zalnenor.tww.eight.ui.settings
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.BuildConfig
 import com.zalnenor.tww.eight.R
+import com.zalnenor.tww.eight.databinding.ActivitySupportBinding
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 
 /**
  * Writes to support: a message, screenshots as attachments, and the app's state that SupportViewModel
- * collects, sent with the device's e-mail app. No layout file exists for it, so its views are made here.
+ * collects, sent with the device's e-mail app.
  */
 class SupportActivity : BaseActivity() {
 
     val viewModel: SupportViewModel by viewModels()
-    val attachments = arrayListOf<Uri>()
-    lateinit var message: EditText
-    lateinit var adapter: SupportAttachmentAdapter
+    private val attachments = arrayListOf<Uri>()
+    private lateinit var binding: ActivitySupportBinding
+    private lateinit var adapter: SupportAttachmentAdapter
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
@@ -34,7 +31,9 @@ class SupportActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        message = EditText(this).apply { setHint(R.string.support_message_hint) }
+        binding = ActivitySupportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.setNavigationOnClickListener { finish() }
         adapter = SupportAttachmentAdapter(
             onAddClick = { pickImage.launch("image/*") },
             onRemoveClick = {
@@ -42,20 +41,9 @@ class SupportActivity : BaseActivity() {
                 adapter.setItems(attachments)
             }
         )
-        val list = RecyclerView(this).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = this@SupportActivity.adapter
-        }
-        val send = Button(this).apply {
-            setText(R.string.support_send)
-            setOnClickListener { viewModel.requestSendEmail() }
-        }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(message)
-            addView(list)
-            addView(send)
-        })
+        binding.attachments.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.attachments.adapter = adapter
+        binding.send.setOnClickListener { viewModel.requestSendEmail() }
 
         viewModel.state.observe(this) { state ->
             if (state?.sendEmail != true) return@observe
@@ -69,7 +57,7 @@ class SupportActivity : BaseActivity() {
         putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
         putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_subject))
         putExtra(Intent.EXTRA_TEXT, listOf(
-            message.text.toString(),
+            binding.message.text.toString(),
             "",
             "App: ${state.appIdentifier} ${BuildConfig.VERSION_NAME}",
             "Date: ${state.date}",

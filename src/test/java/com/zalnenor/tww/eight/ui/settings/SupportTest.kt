@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.core.content.IntentCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.AppStarter
 import com.zalnenor.tww.eight.R
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ class SupportTest {
     fun theSupportEmailCarriesTheAppsStateAndTheAttachmentsLeftOnIt() {
         AppStarter.start()
         val support = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
-        val list = (support.message.parent as android.view.ViewGroup).getChildAt(1) as androidx.recyclerview.widget.RecyclerView
+        val list = support.requireViewById<RecyclerView>(R.id.attachments)
         val (screenshot, second) = listOf(R.drawable.ic_check, R.drawable.ic_post).map { Uri.parse("android.resource://${support.packageName}/$it") }
         val adapter = list.adapter!!
         fun tap(position: Int) = adapter.createViewHolder(list, adapter.getItemViewType(position))
@@ -36,9 +39,9 @@ class SupportTest {
             shadowOf(support).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
         tap(0)
-        support.message.setText("The diary does not open")
+        support.requireViewById<EditText>(R.id.message).setText("The diary does not open")
 
-        support.viewModel.requestSendEmail()
+        support.requireViewById<View>(R.id.send).performClick()
         val deadline = System.currentTimeMillis() + 10_000
         var chooser: Intent? = null
         while (chooser == null && System.currentTimeMillis() < deadline) {
