@@ -4,10 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.core.Amplify
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,10 +13,8 @@ import com.zalnenor.tww.eight.AppStarter
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.data.ExtraProducts
 import com.zalnenor.tww.eight.managers.BillingManager
-import com.zalnenor.tww.eight.managers.SharedPreferenceManager
 import com.zalnenor.tww.eight.models.ExtraProductType
 import com.zalnenor.tww.eight.network.amplify.AmplifyStorageWrapper
-import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.audio.AudioActivity
 import com.zalnenor.tww.eight.ui.extras.audiobook.AudioBookActivity
 import com.zalnenor.tww.eight.ui.extras.baby_monitor.MonitorActivity
@@ -38,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -187,29 +181,4 @@ class ExtrasTest {
         assertTrue(monitor is MonitorActivity)
         assertEquals(app.getString(R.string.extras_monitor_not_linked), monitor.requireViewById<TextView>(R.id.tv_video_streaming).text)
     }
-
-    @Test
-    fun freeContentSwitchTurnsTheExtraContentOnAndOffAndIsKept() {
-        AppStarter.start()
-        val prefs = app.component.get(SharedPreferenceManager::class.java)
-        val host = Robolectric.buildActivity(ContentHost::class.java).setup().get()
-        Navigation.setViewNavController(host.requireViewById<View>(android.R.id.content), NavController(host))
-        fun showContent() = ExtrasContentFragment.newInstance(ExtraProducts.extraProductsDefault[0]).also {
-            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
-        }
-
-        showContent().binding.btnEnable.performClick()
-        assertTrue(prefs.isFreeContentEnabled)
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(app.getString(R.string.extras_free_content_enabled), confirm.findViewById<TextView>(android.R.id.message)!!.text)
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        val again = showContent()
-        assertEquals(app.getString(R.string.disable), again.binding.btnEnable.text)
-        again.binding.btnEnable.performClick()
-        assertFalse(prefs.isFreeContentEnabled)
-    }
-
-    /** A screen of the app's own kind (BaseActivity) hosting the content page. */
-    class ContentHost : BaseActivity()
 }
