@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCurrentWeekBinding
+import com.zalnenor.tww.eight.extensions.leapToShow
 import com.zalnenor.tww.eight.managers.LeapsManager
 import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.LeapPhase
@@ -73,13 +74,7 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
         viewModel.fetchBaby()
     }
 
-    /**
-     * Before the first leap the first leap's page opens, between two leaps the next one's.
-     */
-    private fun getLeapIdToShow(baby: Baby): Int =
-        viewModel.getBabyLeapId(baby)?.takeIf { it > 0 }
-            ?: leapsManager.getNextLeap(baby.daysOld)?.id
-            ?: 1
+    private fun getLeapIdToShow(baby: Baby): Int = leapsManager.leapToShow(baby.daysOld).id
 
     /**
      * The small chart from before the first leap on, scrolled to the baby's week; a tap opens the

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.DiaryDao
 import com.zalnenor.tww.eight.db.dao.ToyDao
+import com.zalnenor.tww.eight.extensions.leapToShow
 import com.zalnenor.tww.eight.managers.AccessManager
 import com.zalnenor.tww.eight.managers.DiaryDataStore
 import com.zalnenor.tww.eight.managers.DiaryManager
@@ -70,7 +71,7 @@ class DiaryViewModel @Inject constructor(
             val babyId = baby.id
             val existing = if (diaryId > 0) diaryDao.getDiaryData(diaryId) else null
             val diary = existing?.diary
-                ?: Diary(leapId = leapId ?: currentLeapId(baby.daysOld), babyId = babyId, dateInMillis = System.currentTimeMillis())
+                ?: Diary(leapId = leapId ?: leapsManager.leapToShow(baby.daysOld).id, babyId = babyId, dateInMillis = System.currentTimeMillis())
             val own = existing ?: DiaryData(diary)
             data = own
             pictures = own.pictures
@@ -95,10 +96,6 @@ class DiaryViewModel @Inject constructor(
             entryLiveData.postValue(Entry(diary, milestones, signals, toyDao.getAllToys().filter { it.isActive }))
         }
     }
-
-    /** The leap the baby is in now, the one the home opens at: between leaps the next one. */
-    private fun currentLeapId(daysOld: Int) =
-        (leapsManager.getLeap(daysOld) ?: leapsManager.getNextLeap(daysOld) ?: leapsManager.getAllLeaps().last()).id
 
     fun onItemAnswered(item: DiaryItem) {
         changedItemIds.add(item.id)
