@@ -3,6 +3,7 @@ package com.zalnenor.tww.eight.extensions
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.util.AttributeSet
 import androidx.annotation.StringRes
 
 /**
@@ -31,3 +32,9 @@ val Context.isNetworkConnected: Boolean
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+/**
+ * The label that a layout gives a custom view with the standard android:text attribute, if any.
+ */
+fun Context.layoutText(attrs: AttributeSet?): CharSequence? =
+    obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run { getText(0).also { recycle() } }

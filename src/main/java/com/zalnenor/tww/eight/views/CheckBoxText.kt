@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zalnenor.tww.eight.databinding.ViewCheckboxTextBinding
+import com.zalnenor.tww.eight.extensions.layoutText
 
 class CheckBoxText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -12,10 +13,6 @@ class CheckBoxText @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val binding = ViewCheckboxTextBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Layouts give the label with the standard android:text attribute.
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
-            binding.textView.text = getText(0)
-            recycle()
-        }
+        binding.textView.text = context.layoutText(attrs)
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewPrimaryButtonBinding
+import com.zalnenor.tww.eight.extensions.layoutText
 
 open class PrimaryButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -23,11 +24,7 @@ open class PrimaryButton @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     init {
-        // Layouts give the label with the standard android:text attribute.
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
-            getText(0)?.let { text = it }
-            recycle()
-        }
+        context.layoutText(attrs)?.let { text = it }
         // The inner button receives the touches, so its clicks are passed on to this view's listener.
         binding.button.setOnClickListener { performClick() }
         setLoading(false)
