@@ -1,6 +1,8 @@
 package com.zalnenor.tww.eight
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.zalnenor.tww.eight.backend.BackendServer
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the app as a launcher would: the replacement backend and the device key store first, then
@@ -25,6 +28,10 @@ object AppStarter {
 
     fun prepareHost() {
         AndroidKeyStoreStandIn.install()
+        // The device is online: its backend answers on this machine.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // Once per JVM: test classes with their own configuration run in other class loaders.
         synchronized(System.getProperties()) {
             if (System.getProperty(BACKEND_STARTED) == null) {

@@ -1,5 +1,6 @@
 package com.zalnenor.tww.eight.managers
 
+import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
 import com.zalnenor.tww.eight.db.dao.CommunityInteractionDao
 import com.zalnenor.tww.eight.db.dao.PlaytimeDao
@@ -23,7 +24,8 @@ class DeleteManagerImpl(
 
     /**
      * Removes the signed-in user's synced data from this device: synced babies with their diaries,
-     * the cached cloud user, toys, playtime plays and community interactions.
+     * the cached cloud user, toys, playtime plays and community interactions. The forum's caches are
+     * dropped too; its joined groups and feed come again with the next account's profile.
      */
     override suspend fun deleteLocalData() {
         babyManager.deleteAllBabiesAndDiaries()
@@ -31,6 +33,15 @@ class DeleteManagerImpl(
         toyDao.deleteAllToys()
         playtimeDao.deleteAllPlays()
         communityInteractionDao.deleteAllInteractions()
+        App.get().component.get(ForumManager::class.java).run {
+            clearProfileCache()
+            resetActivityFeedState()
+            clearGetPostsCache()
+            ForumRepositoryTag.doForAll {
+                clearCachedPosts(it)
+                cachedJoinedGroups(it).value = null
+            }
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentBottomFullAccessBinding
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 
 /**
  * Tells that a part of the app needs full access.
@@ -20,6 +21,10 @@ class BottomFullAccessFragment : BottomSheetDialogFragment() {
         binding.fullAccessButton.text = getString(R.string.full_access_button)
         binding.discoverEverythingButton.text = getString(R.string.cancel)
         binding.discoverEverythingButton.setOnClickListener { dismiss() }
+        binding.fullAccessButton.setOnClickListener {
+            startActivity(InAppPurchaseCampaignActivity.intent(requireContext(), fromLogin = false))
+            dismiss()
+        }
         return binding.root
     }
 

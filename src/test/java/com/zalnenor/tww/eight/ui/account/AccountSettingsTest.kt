@@ -6,6 +6,7 @@ import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
 import com.zalnenor.tww.eight.managers.AccessManager
+import com.zalnenor.tww.eight.managers.ForumManager
 import com.zalnenor.tww.eight.managers.LoginCreateAccountManager
 import com.zalnenor.tww.eight.managers.UserManager
 import com.zalnenor.tww.eight.ui.account.AccountTestHost.PASSWORD
@@ -24,6 +25,10 @@ import com.zalnenor.tww.eight.ui.account.account_settings.AccountSettingsActivit
 import com.zalnenor.tww.eight.ui.account.account_settings.AccountSettingsFragment
 import com.zalnenor.tww.eight.ui.account.account_settings.RemovePartnerDialog
 import com.zalnenor.tww.eight.ui.account.share_code.EnterShareCodeFragment
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.current
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport.showTab
+import com.zalnenor.tww.eight.ui.community.forum.profile_tab.ForumProfileTabFragment
 import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,11 +105,25 @@ class AccountSettingsTest {
         assertEquals(app.getString(R.string.account_not_subscribed), shown.binding.subscriptionStatus.text)
     }
 
+    /** Opens the forum and its profile tab, as the signed-in account sees them. */
+    private fun forumShows(name: String, joinedGroupIds: List<Int>) {
+        val forum = ForumTestSupport.openForum().get()
+        forum.showTab(1)
+        waitUntil("$name's forum profile") { (forum.current() as? ForumProfileTabFragment)?.binding?.name?.text?.toString() == name }
+        assertEquals(joinedGroupIds, runBlocking { get(ForumManager::class.java).getJoinedGroupIds() }.getOrThrow())
+    }
+
     @Test
-    fun logOutClearsLocalDataAndDeletingTheAccountMakesLoggingInFail() {
+    fun logOutClearsLocalDataAndTheForumAndDeletingTheAccountMakesLoggingInFail() {
+        AccountTestHost.signUp("eve@example.com")
+        ForumTestSupport.registerAs("Eve")
+        runBlocking { get(ForumManager::class.java).subscribeToGroup(36).getOrThrow() }
         AccountTestHost.storeBaby()
         AccountTestHost.signUp("dan@example.com")
+        ForumTestSupport.registerAs("Dan")
+        runBlocking { get(ForumManager::class.java).subscribeToGroup(40).getOrThrow() }
         AppStarter.start()
+        forumShows("Dan", listOf(40))
 
         val settings = launch(AccountSettingsActivity::class.java)
         click(screen<AccountSettingsFragment>(settings).binding.logOutBtn)
@@ -114,11 +133,12 @@ class AccountSettingsTest {
         assertFalse(runBlocking { get(LoginCreateAccountManager::class.java).isSignedIn() })
         assertEquals(null, runBlocking { get(UserManager::class.java).getCachedUserData() })
 
-        logIn("dan@example.com", PASSWORD)
+        logIn("eve@example.com", PASSWORD)
         waitUntil("the sign-in") { runBlocking { get(LoginCreateAccountManager::class.java).isSignedIn() } }
+        forumShows("Eve", listOf(36))
         val again = launch(AccountSettingsActivity::class.java)
         click(screen<AccountSettingsFragment>(again).binding.deleteAccountBtn)
         waitUntil("the restart") { again.isFinishing }
-        logIn("dan@example.com", PASSWORD).waitForError(R.string.account_error_email_password)
+        logIn("eve@example.com", PASSWORD).waitForError(R.string.account_error_email_password)
     }
 }

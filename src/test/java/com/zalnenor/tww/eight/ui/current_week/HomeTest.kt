@@ -41,6 +41,7 @@ import com.zalnenor.tww.eight.models.diary.Diary
 import com.zalnenor.tww.eight.ui.MainActivity
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
 import com.zalnenor.tww.eight.ui.leap.LeapBlockDialogFragment
+import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 import com.zalnenor.tww.eight.ui.playtime.CurrentWeekPlaytimeAdapter
 import com.zalnenor.tww.eight.ui.playtime.PlaytimeDialogFragment
 import com.zalnenor.tww.eight.ui.review.ReviewActivity
@@ -202,8 +203,14 @@ class HomeTest {
         val page = currentPage(activity)!!.binding
 
         page.leapExperienceContinue.performClick()
-        waitFor { shownDialog<BottomFullAccessFragment>(activity) != null }
+        waitFor { shownDialog<BottomFullAccessFragment>(activity)?.view != null }
         assertTrue(shownDialog<LeapBlockDialogFragment>(activity) == null)
+
+        shownDialog<BottomFullAccessFragment>(activity)!!.requireView().findViewById<View>(R.id.full_access_button)!!.performClick()
+        val offer = shadowOf(activity).nextStartedActivity
+        assertEquals(InAppPurchaseCampaignActivity::class.java.name, offer.component?.className)
+        assertFalse(offer.getBooleanExtra("fromLogin", true))
+        waitFor { shownDialog<BottomFullAccessFragment>(activity) == null }
     }
 
     @Test
@@ -288,8 +295,10 @@ class HomeTest {
         storeBaby()
         ownPaidApp()
         val activity = startHome()
+        val play = currentPage(activity)!!.binding.videoLayout.btnPlay
+        waitFor { play.visibility == View.VISIBLE && play.isEnabled }
 
-        currentPage(activity)!!.binding.videoLayout.btnPlay.performClick()
+        play.performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, intent.component?.className)
