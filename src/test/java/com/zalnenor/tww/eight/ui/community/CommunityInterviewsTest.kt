@@ -2,8 +2,10 @@ package com.zalnenor.tww.eight.ui.community
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.zalnenor.tww.eight.NoUncaughtExceptions
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.db.dao.CommunityInteractionDao
 import com.zalnenor.tww.eight.databinding.FragmentCommunityInterviewsItemBinding
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
@@ -47,6 +49,7 @@ class CommunityInterviewsTest {
 
         assertEquals(listOf("interview-2", "interview-1"), fragment.adapter().items.map { it.id })
         assertEquals(View.VISIBLE, fragment.row(0).newContainer.visibility)
+        assertEquals(fragment.getString(R.string.community_filter_new), (fragment.row(0).newContainer.getChildAt(0) as TextView).text.toString())
         assertEquals(View.GONE, fragment.row(0).watchedContainer.visibility)
 
         fragment.binding.interviewsAnsweredButton.performClick()
@@ -76,6 +79,7 @@ class CommunityInterviewsTest {
         val dao = app.component.get(CommunityInteractionDao::class.java)
         waitFor { runBlocking { dao.getAllInteractions() }.any { it.id == "interview-2" && it.isWatched } }
         waitFor { fragment.row(0).watchedContainer.visibility == View.VISIBLE }
+        assertEquals(fragment.getString(R.string.community_interviews_filter_watched), (fragment.row(0).watchedContainer.getChildAt(0) as TextView).text.toString())
         waitFor { cloudType() == 2 }
 
         // Playing another interview leaves this one watched.

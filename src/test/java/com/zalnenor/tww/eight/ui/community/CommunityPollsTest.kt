@@ -1,7 +1,9 @@
 package com.zalnenor.tww.eight.ui.community
 
 import android.view.View
+import android.widget.TextView
 import com.zalnenor.tww.eight.NoUncaughtExceptions
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.managers.RemoteNotificationsManager
 import com.zalnenor.tww.eight.models.community.PollResults
 import com.zalnenor.tww.eight.network.amplify.UserApi
@@ -49,6 +51,7 @@ class CommunityPollsTest {
         assertEquals(listOf("poll-2", "poll-1"), fragment.viewModel.polls.value!!.map { it.id })
         val poll = fragment.viewModel.polls.value!!.first()
         assertEquals(View.INVISIBLE, fragment.row(0).percentage1.visibility)
+        assertEquals(fragment.getString(R.string.community_filter_new), (fragment.row(0).newContainer.getChildAt(0) as TextView).text.toString())
         val before = serverResults(poll.id)
 
         fragment.row(0).answer1Container.performClick()

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -212,6 +213,10 @@ class DiaryTest {
         sleep.binding.recyclerView.click(0)
         // The first nap, set to end at 22:xx on its picker: the next one starts an hour later, past midnight.
         val firstNap = layOut(sleep.binding.recyclerView).findViewHolderForAdapterPosition(0) as DiarySleepAdapter.CurrentViewHolder
+        assertEquals(
+            listOf(app.getString(R.string.diary_nap_start), app.getString(R.string.diary_nap_end)),
+            firstNap.binding.run { listOf(sleepStartTime, sleepEndTime) }.map { ((it.parent as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        )
         val endHour = firstNap.binding.sleepEndTime.getChildAt(0) as NumberPicker
         shadowOf(endHour).onValueChangeListener.onValueChange(endHour, endHour.value, 22)
         sleep.binding.recyclerView.click(1)

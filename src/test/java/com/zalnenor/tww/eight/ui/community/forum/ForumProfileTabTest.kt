@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.zalnenor.tww.eight.NoUncaughtExceptions
+import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.models.amplify_models.ForumAvatarData
 import com.zalnenor.tww.eight.models.amplify_models.ForumAvatarType
 import com.zalnenor.tww.eight.models.amplify_models.UpdateForumProfileRequest
@@ -63,6 +64,10 @@ class ForumProfileTabTest {
         waitFor("the new name") { profile.binding.name.text.toString() == "Ida B" }
         assertEquals("Ida B", runBlocking { forumApi.getForumProfile() }.getOrThrow().profile.displayName)
 
+        assertEquals(
+            listOf(R.string.community_forum_my_posts, R.string.community_forum_my_comments, R.string.community_forum_my_likes).map(forum::getString),
+            profile.binding.run { listOf(contentOpenPosts, contentOpenComments, contentOpenLikes) }.map { it.text.toString() }
+        )
         profile.binding.contentOpenPosts.performClick()
         waitFor("my posts") { (forum.current() as? GroupOverviewFragment)?.viewModel?.postsState?.value?.isLoading == false }
         val posts = (forum.current() as GroupOverviewFragment).viewModel.postsState.value!!.posts
