@@ -178,9 +178,9 @@ class AudioPlayer(private val mContext: Context) {
     fun initListener() {
         exoPlayer?.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
-                // Reports the end independently of the polling task, which is removed here.
+                // Reports the end independently of the polling task, stopping as the task does.
                 if (state == Player.STATE_ENDED) {
-                    handler?.removeCallbacks(mUpdateTimeTask)
+                    stopPlaying()
                     progressListener?.onPlayEnded()
                 }
             }

@@ -3,6 +3,7 @@ package com.zalnenor.tww.eight.ui.extras
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.amplifyframework.core.Amplify
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalnenor.tww.eight.App
 import com.zalnenor.tww.eight.AppStarter
+import com.zalnenor.tww.eight.NoUncaughtExceptions
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.data.ExtraProducts
 import com.zalnenor.tww.eight.managers.BillingManager
@@ -22,9 +24,13 @@ import com.zalnenor.tww.eight.ui.extras.ebook.EbookActivity
 import com.zalnenor.tww.eight.ui.extras.subscription.SubscriptionActivity
 import com.zalnenor.tww.eight.views.ObservableWebView
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +47,9 @@ class ExtrasTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as App
 
+    @get:Rule
+    val noUncaughtExceptions = NoUncaughtExceptions()
+
     @After
     fun noStore() {
         OwnedStore.owned = emptyList()
@@ -56,10 +65,17 @@ class ExtrasTest {
     }
 
     /** Puts a file on the content server (Amplify storage, served by its local stand-in). */
-    private fun serve(key: String, text: String) {
+    private fun serve(key: String, text: String) = serve(key, text.toByteArray())
+
+    private fun serve(key: String, bytes: ByteArray) {
         app.component.get(AmplifyStorageWrapper::class.java)
-        Amplify.Storage.uploadInputStream(key, text.byteInputStream(), {}, { throw it })
+        Amplify.Storage.uploadInputStream(key, bytes.inputStream(), {}, { throw it })
     }
+
+    /** A quarter of a second of silence as a WAV file, which the player plays to its end. */
+    private fun silence() = ByteBuffer.allocate(44 + 4000).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + 4000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+        .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(4000).array()
 
     /** The app from its start, then the extras grid in a plain activity, as MainActivity's Extras section shows it. */
     private fun openExtras(): Pair<AppCompatActivity, RecyclerView> {
@@ -79,11 +95,15 @@ class ExtrasTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
-    private fun RecyclerView.tap(position: Int) {
+    private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun RecyclerView.tap(position: Int) = row(position).performClick()
+
+    private fun ImageView.shows(drawable: Int) = assertEquals(drawable, shadowOf(this.drawable).createdFromResId)
 
     @Test
     fun gridListsTheExtrasWithTheMonitorOverlayAsRemoteConfigSays() {
@@ -129,6 +149,10 @@ class ExtrasTest {
         assertEquals("Rain", audio.playingTrack!!.title)
         assertTrue(audio.audioPlayer.isPlaying)
         assertTrue(File(app.filesDir, "downloads/audio/local/rain.wav").exists())
+        audio.requireViewById<ImageView>(R.id.play_icon).shows(android.R.drawable.ic_media_pause)
+        assertEquals(View.VISIBLE, list.row(0).requireViewById<View>(R.id.progress_bar).visibility)
+        audio.requireViewById<View>(R.id.btn_play).performClick()
+        audio.requireViewById<ImageView>(R.id.play_icon).shows(android.R.drawable.ic_media_play)
     }
 
     @Test
@@ -136,7 +160,7 @@ class ExtrasTest {
         OwnedStore.owned = listOf("extras_audio_book")
         AppStarter.prepareHost()
         serve("audiobook/chapters.json", """[{"id":1,"title":"Week one","key":"audiobook/1.wav"},{"id":2,"title":"Week two","key":"audiobook/2.wav"}]""")
-        serve("audiobook/1.wav", "RIFF")
+        serve("audiobook/1.wav", silence())
         serve("audiobook/2.wav", "RIFF")
         val (host, grid) = openExtras()
 
@@ -145,10 +169,18 @@ class ExtrasTest {
         waitFor { list.adapter != null }
         list.tap(0)
         waitFor { book.playingChapter != null }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !book.audioPlayer.isPlaying }
+        book.requireViewById<ImageView>(R.id.btn_play).shows(android.R.drawable.ic_media_play)
         book.requireViewById<View>(R.id.btn_forward).performClick()
         waitFor { book.playingChapter?.id == 2 }
 
         assertTrue(book.audioPlayer.isPlaying)
+        book.requireViewById<ImageView>(R.id.btn_play).shows(android.R.drawable.ic_media_pause)
+        assertEquals(View.GONE, list.row(0).requireViewById<View>(R.id.seek_bar).visibility)
+        assertEquals(View.VISIBLE, list.row(1).requireViewById<View>(R.id.seek_bar).visibility)
+        assertEquals("00:00", list.row(1).requireViewById<TextView>(R.id.current_time_label).text)
+        book.requireViewById<View>(R.id.btn_play).performClick()
+        book.requireViewById<ImageView>(R.id.btn_play).shows(android.R.drawable.ic_media_play)
     }
 
     @Test

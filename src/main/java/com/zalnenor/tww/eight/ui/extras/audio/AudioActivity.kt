@@ -16,6 +16,7 @@ import com.zalnenor.tww.eight.models.ExtraContent
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
 import com.zalnenor.tww.eight.ui.extras.ItemAdapter
+import com.zalnenor.tww.eight.ui.extras.PlayStateListener
 import com.zalnenor.tww.eight.util.AudioPlayer
 
 /**
@@ -39,6 +40,7 @@ class AudioActivity : BaseActivity() {
         binding = ActivityAudioBinding.inflate(layoutInflater)
         setContentView(binding.root)
         audioPlayer = AudioPlayer(this)
+        audioPlayer.setProgressListener(PlayStateListener(audioPlayer, binding.playIcon, binding.recyclerView))
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -53,16 +55,18 @@ class AudioActivity : BaseActivity() {
                     audioTitle.text = track.title
                     btnRemove.visibility = View.GONE
                     btnRepeat.visibility = View.GONE
-                    progressBar.visibility = View.GONE
+                    progressBar.visibility = if (track == playingTrack) View.VISIBLE else View.GONE
+                    progressBar.max = audioPlayer.duration.toInt()
+                    progressBar.progress = audioPlayer.currentPosition.toInt()
                 }) { viewModel.open(it) }
             }.onFailure { showUnavailable() }
         }
         viewModel.opened.observe(this) { result ->
             result.onSuccess { (track, file) ->
+                playingTrack = track
                 audioPlayer.stopPlaying()
                 audioPlayer.preparePlayer(Uri.fromFile(file))
                 audioPlayer.startPlaying()
-                playingTrack = track
             }.onFailure { showUnavailable() }
         }
         val mode = intent.getStringExtra(EXTRA_MODE)?.let { AudioMode.valueOf(it) } ?: AudioMode.Local

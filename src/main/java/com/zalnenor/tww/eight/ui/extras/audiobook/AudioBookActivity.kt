@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -15,6 +16,7 @@ import com.zalnenor.tww.eight.models.ExtraContent
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.extras.ExtraContentViewModel
 import com.zalnenor.tww.eight.ui.extras.ItemAdapter
+import com.zalnenor.tww.eight.ui.extras.PlayStateListener
 import com.zalnenor.tww.eight.util.AudioPlayer
 
 /**
@@ -40,6 +42,7 @@ class AudioBookActivity : BaseActivity() {
         binding = ActivityAudioBookBinding.inflate(layoutInflater)
         setContentView(binding.root)
         audioPlayer = AudioPlayer(this)
+        audioPlayer.setProgressListener(PlayStateListener(audioPlayer, binding.btnPlay, binding.recyclerView))
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -56,16 +59,22 @@ class AudioBookActivity : BaseActivity() {
                 binding.recyclerView.adapter = ItemAdapter(it, ItemAudioBookBinding::inflate, { chapter, position ->
                     chapterTitle.text = chapter.title
                     chapterSubtitle.text = root.context.getString(R.string.extras_chapter_number, position + 1)
+                    val shown = if (chapter == playingChapter) View.VISIBLE else View.GONE
+                    listOf(seekBar, currentTimeLabel, totalTimeLabel).forEach { it.visibility = shown }
+                    seekBar.max = audioPlayer.duration.toInt()
+                    seekBar.progress = audioPlayer.currentPosition.toInt()
+                    currentTimeLabel.text = DateUtils.formatElapsedTime(audioPlayer.currentPosition / 1000)
+                    totalTimeLabel.text = DateUtils.formatElapsedTime(audioPlayer.duration.coerceAtLeast(0) / 1000)
                 }) { chapter -> open(chapter) }
             }.onFailure { showUnavailable() }
         }
         viewModel.opened.observe(this) { result ->
             binding.progressBar.visibility = View.GONE
             result.onSuccess { (chapter, file) ->
+                playingChapter = chapter
                 audioPlayer.stopPlaying()
                 audioPlayer.preparePlayer(Uri.fromFile(file))
                 audioPlayer.startPlaying()
-                playingChapter = chapter
             }.onFailure { showUnavailable() }
         }
         binding.progressBar.visibility = View.VISIBLE
