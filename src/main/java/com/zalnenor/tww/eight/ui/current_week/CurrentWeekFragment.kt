@@ -90,7 +90,7 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
         if (binding.leapChart.itemDecorationCount == 0) {
             val isRtl = resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             binding.leapChart.addItemDecoration(LeapChartHorizontalDecoration(
-                resources.getDimensionPixelSize(R.dimen.margin_medium),
+                resources.getDimensionPixelSize(R.dimen.margin_large),
                 resources.getDimensionPixelSize(R.dimen.leap_chart_inner_margin),
                 isRtl,
                 binding.leapChart
@@ -99,7 +99,11 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
                 visiblePhase = phase
             })
         }
-        binding.leapChart.scrollToPosition(items.indexOfFirst { daysOld < it.endDay }.takeIf { it >= 0 } ?: items.lastIndex)
+        // A week's room before the baby's week, so that its start date and the today mark read.
+        (binding.leapChart.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            items.indexOfFirst { daysOld < it.endDay }.takeIf { it >= 0 } ?: items.lastIndex,
+            resources.getDimensionPixelSize(R.dimen.leap_chart_week_width)
+        )
     }
 
     private fun showTutorialStep(state: HomeScreenTutorialState?) {

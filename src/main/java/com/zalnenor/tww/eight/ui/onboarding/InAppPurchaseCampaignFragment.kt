@@ -79,7 +79,9 @@ class InAppPurchaseCampaignFragment : BaseFragment<FragmentInAppPurchaseCampaign
         val context = requireContext()
         startActivity(
             when (forward) {
+                // The home under the offer comes forward: one home remains.
                 ForwardNavigation.Main -> Intent(context, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 ForwardNavigation.CreateAccount -> CreateAccountActivity.intent(context)
                 ForwardNavigation.Restart -> Intent(context, SplashActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -92,6 +92,7 @@ class AccountSettingsTest {
         val shown = screen<AccountSettingsFragment>(settings)
         waitUntil("the account") { shown.binding.emailText.text.toString() == "partner2@example.com" }
         assertEquals(app.getString(R.string.account_subscribed), shown.binding.subscriptionStatus.text)
+        assertEquals("Until Friday, January 01, 2100", shown.binding.subscriptionExpiry.text.toString())
         assertEquals("owner2@example.com", shown.binding.partnerText.text.toString())
 
         click(shown.binding.resetPasswordBtn)

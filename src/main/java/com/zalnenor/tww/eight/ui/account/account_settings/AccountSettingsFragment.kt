@@ -14,6 +14,8 @@ import com.zalnenor.tww.eight.databinding.FragmentAccountSettingsBinding
 import com.zalnenor.tww.eight.models.amplify_models.SubscriptionInfo
 import com.zalnenor.tww.eight.ui.account.share_code.CheckShareCodeFragment
 import com.zalnenor.tww.eight.ui.base.BaseFragment
+import com.zalnenor.tww.eight.util.toEpochDateInMillis
+import com.zalnenor.tww.eight.util.toWeekDateMonthName
 
 /**
  * The account's e-mail, subscription and partner, with log out, password reset, partner invite,
@@ -63,8 +65,9 @@ class AccountSettingsFragment : BaseFragment<FragmentAccountSettingsBinding>() {
             binding.subscriptionStatus.setText(
                 if (subscription != null || viewModel.ownsPaidApp()) R.string.account_subscribed else R.string.account_not_subscribed
             )
-            binding.subscriptionExpiry.isVisible = subscription?.expirationDate != null
-            binding.subscriptionExpiry.text = getString(R.string.account_subscribed_until, subscription?.expirationDate.orEmpty())
+            val expiry = subscription?.expirationDate?.toEpochDateInMillis()
+            binding.subscriptionExpiry.isVisible = expiry != null
+            binding.subscriptionExpiry.text = getString(R.string.account_subscribed_until, expiry?.toWeekDateMonthName().orEmpty())
             binding.partnerSection.isVisible = user?.partner != null
             binding.partnerText.setText(user?.partner)
             binding.inviteSection.isVisible = user?.partner == null
