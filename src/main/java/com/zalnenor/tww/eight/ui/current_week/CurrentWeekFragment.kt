@@ -1,18 +1,25 @@
 package com.zalnenor.tww.eight.ui.current_week
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCurrentWeekBinding
 import com.zalnenor.tww.eight.extensions.leapToShow
 import com.zalnenor.tww.eight.managers.LeapsManager
+import com.zalnenor.tww.eight.managers.SharedPreferenceManager
 import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.LeapPhase
+import com.zalnenor.tww.eight.models.amplify_models.UserDataResponse
+import com.zalnenor.tww.eight.network.amplify.ImageSource
+import com.zalnenor.tww.eight.ui.account.login_create_account.AccountInUseDialog
 import com.zalnenor.tww.eight.ui.base.BaseActivity
 import com.zalnenor.tww.eight.ui.MainActivity
 import com.zalnenor.tww.eight.ui.base.BaseFragment
@@ -20,21 +27,26 @@ import com.zalnenor.tww.eight.ui.configuration.MainTab
 import com.zalnenor.tww.eight.ui.leap.LeapChartFragment
 import com.zalnenor.tww.eight.ui.leap.LeapChartHorizontalAdapter
 import com.zalnenor.tww.eight.ui.leap.LeapChartHorizontalDecoration
+import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.tutorial.Cutout
 import com.zalnenor.tww.eight.ui.tutorial.CutoutBackgroundMode
 import com.zalnenor.tww.eight.ui.tutorial.HomeScreenTutorialState
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The current week: a page per leap, opened at the leap for the baby's age.
  */
-class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
+class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>(), AccountInUseDialog.Choice {
 
     private val viewModel: CurrentWeekViewModel by viewModels()
     private val tutorialViewModel: HomeScreenTutorialViewModel by viewModels()
 
     @Inject
     lateinit var leapsManager: LeapsManager
+
+    @Inject
+    lateinit var sharedPreferenceManager: SharedPreferenceManager
 
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentCurrentWeekBinding.inflate(layoutInflater, container, false)
@@ -51,6 +63,7 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
                 binding.viewPager.setCurrentItem(adapter.getPosition(getLeapIdToShow(baby)), false)
             }
             showLeapChart(baby)
+            viewModel.getRemoteAvatar(baby)
             showLeapFinishedIfNeeded(baby)
             viewModel.loadSubscriptionWillExpireViewState()
             if (viewModel.shouldShowTutorialScreenInLeap(getLeapIdToShow(baby), baby)) {
@@ -71,7 +84,56 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>() {
             }
         }
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.babyAvatarFlow.collect { source ->
+                when (source) {
+                    is ImageSource.Local -> binding.babyProfileImage.setImageBitmap(source.bitmap)
+                    is ImageSource.Remote -> binding.babyProfileImage.setImageBitmap(source.bitmap)
+                    ImageSource.None -> binding.babyProfileImage.setImageResource(R.drawable.ic_profile_placeholder_circle)
+                }
+            }
+        }
+        viewModel.remoteUserLiveData.observe(viewLifecycleOwner) { it?.let(::showRemoteUserNotices) }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                CurrentWeekViewModel.State.LoggedOut -> {
+                    startActivity(Intent(requireContext(), SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+                    requireActivity().finish()
+                }
+                is CurrentWeekViewModel.State.LogoutError -> Toast.makeText(requireContext(), R.string.error_try_again, Toast.LENGTH_SHORT).show()
+                else -> Unit
+            }
+        }
+
         viewModel.fetchBaby()
+        viewModel.getRemoteData()
+    }
+
+    /**
+     * The account taken over by another device asks which one keeps it; a partner's accepted
+     * invite is told once.
+     */
+    private fun showRemoteUserNotices(data: UserDataResponse) {
+        val device = data.user.device
+        if (device != null && device.deviceId != sharedPreferenceManager.deviceID &&
+            childFragmentManager.findFragmentByTag(AccountInUseDialog.TAG) == null) {
+            AccountInUseDialog.newInstance(device.deviceName).show(childFragmentManager, AccountInUseDialog.TAG)
+        }
+        data.user.showInviteAcceptedWith?.let { partner ->
+            AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.home_invite_accepted, partner))
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+            viewModel.markInviteAcceptedShown()
+        }
+    }
+
+    override fun continueHere() {
+        viewModel.chooseThisDevice()
+    }
+
+    override fun logOutThisDevice() {
+        viewModel.logoutThisDevice()
     }
 
     private fun getLeapIdToShow(baby: Baby): Int = leapsManager.leapToShow(baby.daysOld).id

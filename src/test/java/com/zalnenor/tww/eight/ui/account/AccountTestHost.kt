@@ -8,7 +8,9 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.auth.AWSAuthSessionBehavior
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.zalnenor.tww.eight.App
@@ -24,6 +26,13 @@ import com.zalnenor.tww.eight.ui.account.login_create_account.EnterEmailFragment
 import com.zalnenor.tww.eight.ui.account.login_create_account.EnterPasswordFragment
 import com.zalnenor.tww.eight.ui.base.BaseFragment
 import java.io.File
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +79,20 @@ object AccountTestHost {
                 addProperty("expirationDate", "2100-01-01T00:00:00.000Z")
             }
         }
+    }
+
+    /** The signed-in account's access token, as the local Cognito stand-in issues it. */
+    fun accessToken(): String = runBlocking {
+        suspendCoroutine { done ->
+            Amplify.Auth.fetchAuthSession({ done.resume((it as AWSAuthSessionBehavior<*>).accessToken!!) }, { done.resumeWithException(it) })
+        }
+    }
+
+    /** A call to the replacement backend's HTTP API, as another client of that account makes it. */
+    fun backendCall(method: String, path: String, token: String, body: String = "{}"): JsonObject {
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${AppStarter.backend!!.port}/$path"))
+            .header("Authorization", "Bearer $token").method(method, HttpRequest.BodyPublishers.ofString(body)).build()
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
     }
 
     fun codes(email: String, purpose: String): List<String> =

@@ -2,6 +2,8 @@ package com.zalnenor.tww.eight.ui.current_week
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,20 +33,26 @@ import com.zalnenor.tww.eight.db.dao.BabyDao
 import com.zalnenor.tww.eight.db.dao.CloudUserDao
 import com.zalnenor.tww.eight.db.dao.DiaryDao
 import com.zalnenor.tww.eight.db.dao.PlaytimeDao
+import com.zalnenor.tww.eight.managers.ImageManager
 import com.zalnenor.tww.eight.managers.LeapsBlockManager
 import com.zalnenor.tww.eight.managers.SharedPreferenceManager
+import com.zalnenor.tww.eight.managers.UserManager
 import com.zalnenor.tww.eight.models.Baby
 import com.zalnenor.tww.eight.models.LeapBlockType
 import com.zalnenor.tww.eight.models.amplify_models.CloudSharedUserData
 import com.zalnenor.tww.eight.models.amplify_models.CloudUser
 import com.zalnenor.tww.eight.models.diary.Diary
+import com.zalnenor.tww.eight.network.amplify.AuthWrapper
 import com.zalnenor.tww.eight.ui.MainActivity
+import com.zalnenor.tww.eight.ui.account.AccountTestHost
+import com.zalnenor.tww.eight.ui.account.login_create_account.AccountInUseDialog
 import com.zalnenor.tww.eight.ui.dialog.BottomFullAccessFragment
 import com.zalnenor.tww.eight.ui.leap.LeapBlockDialogFragment
 import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 import com.zalnenor.tww.eight.ui.playtime.CurrentWeekPlaytimeAdapter
 import com.zalnenor.tww.eight.ui.playtime.PlaytimeDialogFragment
 import com.zalnenor.tww.eight.ui.review.ReviewActivity
+import com.zalnenor.tww.eight.ui.splash.SplashActivity
 import com.zalnenor.tww.eight.ui.splash.SplashViewModel.Navigation
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,6 +60,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +81,12 @@ class HomeTest {
 
     @get:Rule
     val noUncaughtExceptions = NoUncaughtExceptions()
+
+    /** Amplify's user pool lives for the JVM: the next test starts signed out. */
+    @After
+    fun signOut() {
+        runBlocking { app.component.get(AuthWrapper::class.java).signOut() }
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -347,6 +362,76 @@ class HomeTest {
         assertTrue(message, message == app.getString(R.string.subscription_will_expire, 4) ||
             message == app.getString(R.string.subscription_will_expire, 5))
         assertFalse(preferences.lastDateSubscriptionWillExpireShown == null)
+    }
+
+    @Test
+    fun theBabysPhotoFromOnboardingShowsOnTheHome() {
+        AppStarter.prepareHost()
+        storeBaby()
+        val baby = runBlocking { app.component.get(BabyDao::class.java).getSelectedBaby()!! }
+        // Stored as onboarding's picture step stores it.
+        app.component.get(ImageManager::class.java).saveImage(Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888), baby.imageFileName)
+
+        val image = weekFragment(startHome()).binding.babyProfileImage
+
+        waitFor { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 12 && it.height == 7 } == true }
+    }
+
+    @Test
+    fun anAccountTakenByAnotherDeviceIsKeptHereOrLoggedOutFromTheHome() {
+        AccountTestHost.installBackend()
+        storeBaby()
+        AccountTestHost.signUp("dan@example.com")
+        val token = AccountTestHost.accessToken()
+        fun anotherDeviceTakesTheAccount() {
+            AccountTestHost.backendCall("PATCH", "user", token, """{"device":{"deviceId":"tablet-1","deviceName":"Tablet"}}""")
+            // The app's copy is fetched again, as after a new start.
+            runBlocking { app.component.get(UserManager::class.java).getCachedUserData(true) }
+        }
+        fun accountInUse(activity: MainActivity): View {
+            waitFor { weekFragment(activity).childFragmentManager.findFragmentByTag(AccountInUseDialog.TAG)?.view != null }
+            return weekFragment(activity).childFragmentManager.findFragmentByTag(AccountInUseDialog.TAG)!!.requireView()
+        }
+        fun serverDevice() = AccountTestHost.backendCall("GET", "user", token).getAsJsonObject("user").getAsJsonObject("device").get("deviceId").asString
+
+        anotherDeviceTakesTheAccount()
+        val dialog = accountInUse(startHome())
+        assertEquals(app.getString(R.string.account_in_use_body, "Tablet"), dialog.findViewById<TextView>(R.id.body1)!!.text.toString())
+        dialog.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { serverDevice() == preferences.deviceID }
+
+        anotherDeviceTakesTheAccount()
+        val home = startHome()
+        accountInUse(home).findViewById<View>(R.id.cancel_button)!!.performClick()
+        waitFor { home.isFinishing }
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        assertTrue(runBlocking { app.component.get(BabyDao::class.java).getAllBabies() }.isEmpty())
+        assertEquals("tablet-1", serverDevice())
+    }
+
+    @Test
+    fun theOwnerIsToldOnceThatThePartnerAcceptedTheInvite() {
+        AccountTestHost.installBackend()
+        AccountTestHost.signUp("ben@example.com")
+        val partnerToken = AccountTestHost.accessToken()
+        AccountTestHost.signOut()
+        storeBaby()
+        AccountTestHost.signUp("ann@example.com")
+        val userManager = app.component.get(UserManager::class.java)
+        val code = runBlocking { userManager.getCachedUserData()!!.user.shareCode!! }
+        AccountTestHost.backendCall("POST", "user/partner/link", partnerToken, """{"shareCode":"$code"}""")
+        runBlocking { userManager.getCachedUserData(true) }
+
+        startHome()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(app.getString(R.string.home_invite_accepted, "ben@example.com"), message)
+        ShadowDialog.getLatestDialog().dismiss()
+        waitFor { AccountTestHost.backendCall("GET", "user", AccountTestHost.accessToken()).getAsJsonObject("user").get("showInviteAcceptedWith").isJsonNull }
+
+        startHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun cloudUser(shared: CloudSharedUserData) = CloudUser(

@@ -4,32 +4,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentDialogAccountInUseBinding
 
 /**
- * The account was last used on another device: continue here, or log out.
+ * The account was last used on another device: continue here, or log out. The fragment that shows
+ * it makes the choice.
  */
 class AccountInUseDialog : DialogFragment() {
 
-    private val viewModel: LoginPasswordViewModel by viewModels({ requireParentFragment() })
+    interface Choice {
+        fun continueHere()
+        fun logOutThisDevice()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDialogAccountInUseBinding.inflate(inflater, container, false)
-        val device = (viewModel.state.value?.accountInUseBy as? LoginPasswordViewModel.AccountInUseBy.LastDevice)
-            ?.device?.deviceName ?: getString(R.string.account_in_use_unknown)
+        val choice = requireParentFragment() as Choice
+        val device = arguments?.getString(DEVICE_NAME) ?: getString(R.string.account_in_use_unknown)
         binding.title.setText(R.string.account_in_use_title)
         binding.body1.text = getString(R.string.account_in_use_body, device)
         binding.confirmButton.setText(getString(R.string.account_in_use_continue))
         binding.cancelButton.setText(getString(R.string.account_log_out))
         binding.confirmButton.setOnClickListener {
-            viewModel.configureUserData(requireActivity())
+            choice.continueHere()
             dismiss()
         }
         binding.cancelButton.setOnClickListener {
-            viewModel.logoutThisDevice()
+            choice.logOutThisDevice()
             dismiss()
         }
         return binding.root
@@ -37,5 +41,8 @@ class AccountInUseDialog : DialogFragment() {
 
     companion object {
         const val TAG = "AccountInUseDialog"
+        private const val DEVICE_NAME = "deviceName"
+
+        fun newInstance(deviceName: String?) = AccountInUseDialog().apply { arguments = bundleOf(DEVICE_NAME to deviceName) }
     }
 }

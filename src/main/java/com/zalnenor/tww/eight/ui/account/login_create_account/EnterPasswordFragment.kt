@@ -20,7 +20,7 @@ import com.zalnenor.tww.eight.ui.onboarding.InAppPurchaseCampaignActivity
 /**
  * The password: a new one (with its rule) that sends the sign-up e-mail, or the one to log in with.
  */
-class EnterPasswordFragment : BaseFragment<FragmentEnterPasswordBinding>() {
+class EnterPasswordFragment : BaseFragment<FragmentEnterPasswordBinding>(), AccountInUseDialog.Choice {
 
     private val loginViewModel: LoginPasswordViewModel by viewModels()
     private val createViewModel: CreateAccountViewModel by viewModels()
@@ -69,9 +69,18 @@ class EnterPasswordFragment : BaseFragment<FragmentEnterPasswordBinding>() {
                     )
                 }
                 state.accountInUseBy != null && childFragmentManager.findFragmentByTag(AccountInUseDialog.TAG) == null ->
-                    AccountInUseDialog().show(childFragmentManager, AccountInUseDialog.TAG)
+                    AccountInUseDialog.newInstance((state.accountInUseBy as? LoginPasswordViewModel.AccountInUseBy.LastDevice)?.device?.deviceName)
+                        .show(childFragmentManager, AccountInUseDialog.TAG)
             }
         }
+    }
+
+    override fun continueHere() {
+        loginViewModel.configureUserData(requireActivity())
+    }
+
+    override fun logOutThisDevice() {
+        loginViewModel.logoutThisDevice()
     }
 
     private fun showCreate() {
