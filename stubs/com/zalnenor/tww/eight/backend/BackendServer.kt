@@ -257,8 +257,8 @@ private class Backend(data: JsonObject = publishedContent()) {
     }
 
     /**
-     * The caller joins the owner of the code: both see each other as partner and the invite as
-     * accepted, and the caller shares the owner's subscription data.
+     * The caller joins the owner of the code: both see each other as partner, the owner (who
+     * invited) is told that the invite was accepted, and the caller shares the owner's subscription data.
      */
     private fun link(sub: String, code: String) {
         val ownerSub = users.entries.firstOrNull { it.value.str("shareCode") == code }?.key ?: throw HttpError(404, "share_code_not_found")
@@ -272,7 +272,6 @@ private class Backend(data: JsonObject = publishedContent()) {
         user.addProperty("partner", owner.str("owner"))
         owner.addProperty("partner", user.str("owner"))
         owner.addProperty("invitedPartner", user.str("owner"))
-        user.addProperty("showInviteAcceptedWith", owner.str("owner"))
         owner.addProperty("showInviteAcceptedWith", user.str("owner"))
         user.add("sharedUserData", owner.get("sharedUserData"))
     }

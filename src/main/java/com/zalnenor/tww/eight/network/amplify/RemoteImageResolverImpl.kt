@@ -23,7 +23,7 @@ class RemoteImageResolverImpl(
             imageManager.saveImage(remote, baby.imageFileName)
             onLoaded(ImageSource.Remote(baby.id, remote))
         } else {
-            imageManager.getImage(baby.imageFileName)?.let { onLoaded(ImageSource.Local(baby.id, it)) }
+            onLoaded(imageManager.getImage(baby.imageFileName)?.let { ImageSource.Local(baby.id, it) } ?: ImageSource.None)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.zalnenor.tww.eight.ui.backup.BackupActivity
 import com.zalnenor.tww.eight.ui.community.CommunityInterviewsFragment
 import com.zalnenor.tww.eight.ui.community.CommunityPollsFragment
 import com.zalnenor.tww.eight.ui.community.forum.ForumActivity
+import com.zalnenor.tww.eight.ui.community.forum.ForumTestSupport
 import com.zalnenor.tww.eight.ui.configuration.MainTab
 import com.zalnenor.tww.eight.ui.diary.overview.DiaryOverviewFragment
 import com.zalnenor.tww.eight.ui.extras.ExtrasListFragment
@@ -366,15 +367,23 @@ class HomeTest {
 
     @Test
     fun theBabysPhotoFromOnboardingShowsOnTheHome() {
-        AppStarter.prepareHost()
+        AccountTestHost.installBackend()
         storeBaby()
         val baby = runBlocking { app.component.get(BabyDao::class.java).getSelectedBaby()!! }
         // Stored as onboarding's picture step stores it.
         app.component.get(ImageManager::class.java).saveImage(Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888), baby.imageFileName)
+        AccountTestHost.signUp("ida@example.com")
 
         val image = weekFragment(startHome()).binding.babyProfileImage
 
         waitFor { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 12 && it.height == 7 } == true }
+
+        // After a log-out, the next baby onboarded has no photo: the placeholder shows, not the last baby's.
+        AccountTestHost.signOut()
+        storeBaby()
+        AccountTestHost.signUp("eve@example.com")
+        val next = weekFragment(startHome()).binding.babyProfileImage
+        waitFor { shadowOf(next.drawable).createdFromResId == R.drawable.ic_profile_placeholder_circle }
     }
 
     @Test
@@ -429,6 +438,14 @@ class HomeTest {
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { AccountTestHost.backendCall("GET", "user", AccountTestHost.accessToken()).getAsJsonObject("user").get("showInviteAcceptedWith").isJsonNull }
 
+        startHome()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // The partner, who entered the code, is told nothing on this device's home.
+        AccountTestHost.signOut()
+        storeBaby()
+        ForumTestSupport.signIn("ben@example.com")
         startHome()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
