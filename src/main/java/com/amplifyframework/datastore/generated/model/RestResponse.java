@@ -25,15 +25,15 @@ import java.util.UUID;
 })
 @SuppressWarnings("all")
 public final class RestResponse implements Model {
-  // Query fields, the owner index and the auth rules all name the model "User" and its fields as
-  // plain text, so renaming a field means changing those strings with it.
-  public static final QueryField ID = QueryField.field("User", "id");
-  public static final QueryField NAME = QueryField.field("User", "name");
-  public static final QueryField RECEIPT = QueryField.field("User", "receipt");
-  public static final QueryField PARTNER = QueryField.field("User", "partner");
-  public static final QueryField INVITED_PARTNER = QueryField.field("User", "invitedPartner");
-  public static final QueryField OWNER = QueryField.field("User", "owner");
-  public static final QueryField USER_SHARED_USER_DATA_ID = QueryField.field("User", "userSharedUserDataId");
+  // Query fields name the model by its class name and its fields as plain text, and the owner
+  // index and auth rules name fields the same way, so renaming a field means changing those strings with it.
+  public static final QueryField ID = QueryField.field("RestResponse", "id");
+  public static final QueryField NAME = QueryField.field("RestResponse", "name");
+  public static final QueryField RECEIPT = QueryField.field("RestResponse", "receipt");
+  public static final QueryField PARTNER = QueryField.field("RestResponse", "partner");
+  public static final QueryField INVITED_PARTNER = QueryField.field("RestResponse", "invitedPartner");
+  public static final QueryField OWNER = QueryField.field("RestResponse", "owner");
+  public static final QueryField USER_SHARED_USER_DATA_ID = QueryField.field("RestResponse", "userSharedUserDataId");
   // Both relation fields are final and start null; no constructor or builder here gives them a
   // value, and equals, hashCode and toString leave them out.
   private final @ModelField(targetType="SharedUserData") @HasOne(associatedWith = "id", type = SharedUserData.class) SharedUserData sharedUserData = null;
