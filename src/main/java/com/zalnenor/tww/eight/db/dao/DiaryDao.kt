@@ -1,6 +1,7 @@
 package com.zalnenor.tww.eight.db.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -300,7 +301,7 @@ interface DiaryDao {
 
         deleteDiaryToys(diaryId)
         diaryData.toys.forEach {
-            updateDiaryToy(it)
+            insertDiaryToy(it)
         }
 
         diaryData.sleeps.forEach {
@@ -342,10 +343,9 @@ interface DiaryDao {
             }
         }
 
-        // Deletion goes by diary and filename, so every row in that diary sharing the filename is
-        // removed with it.
+        // Deletion goes by primary key, so only the leftover rows themselves are removed.
         pictures.forEach {
-            deleteDiaryPicture(it.diaryId, it.filename)
+            deleteDiaryPictureRow(it)
         }
     }
 
@@ -375,6 +375,9 @@ interface DiaryDao {
 
     @Query("DELETE FROM diary_picture WHERE diaryId = :diaryId AND filename = :filename")
     abstract suspend fun deleteDiaryPicture(diaryId: Int, filename: String)
+
+    @Delete
+    abstract suspend fun deleteDiaryPictureRow(diaryPicture: DiaryPicture)
 
     @Query("DELETE FROM diary_picture WHERE diaryId = :diaryId")
     abstract suspend fun deleteDiaryPictures(diaryId: Int)
@@ -488,7 +491,7 @@ interface DiaryDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun updateDiaryOldData(diaryOldData: DiaryOldData)
 
-    @Query("DELETE FROM DiaryOldData WHERE diaryId = :diaryId")
+    @Query("DELETE FROM diary_old_data WHERE diaryId = :diaryId")
     abstract suspend fun deleteDiaryOldData(diaryId: Int)
 
     @Query("DELETE FROM diary_old_data")

@@ -65,6 +65,8 @@ public final class DiaryDao_Impl implements DiaryDao {
 
   private final EntityDeletionOrUpdateAdapter<DiaryPicture> __updateAdapterOfDiaryPicture;
 
+  private final EntityDeletionOrUpdateAdapter<DiaryPicture> __deletionAdapterOfDiaryPicture;
+
   private final EntityDeletionOrUpdateAdapter<DiarySignal> __updateAdapterOfDiarySignal;
 
   private final EntityDeletionOrUpdateAdapter<DiarySleep> __updateAdapterOfDiarySleep;
@@ -321,6 +323,17 @@ public final class DiaryDao_Impl implements DiaryDao {
         statement.bindLong(3, entity.getMilestoneId());
         statement.bindLong(4, entity.getAnswer());
         statement.bindLong(5, entity.getId());
+      }
+    };
+    this.__deletionAdapterOfDiaryPicture = new EntityDeletionOrUpdateAdapter<DiaryPicture>(__db) {
+      @Override
+      protected String createQuery() {
+        return "DELETE FROM `DiaryPicture` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(SupportSQLiteStatement statement, DiaryPicture entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfDiaryPicture = new EntityDeletionOrUpdateAdapter<DiaryPicture>(__db) {
@@ -877,6 +890,24 @@ public final class DiaryDao_Impl implements DiaryDao {
         db.beginTransaction();
         try {
           __updateAdapterOfDiaryMilestone.handle(diaryMilestone);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteDiaryPictureRow(final DiaryPicture diaryPicture,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        db.beginTransaction();
+        try {
+          __deletionAdapterOfDiaryPicture.handle(diaryPicture);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
