@@ -84,13 +84,17 @@ public final class ToyDao_Impl implements ToyDao {
         __db.beginTransaction();
         try {
           final SupportSQLiteStatement _stmt = __db.compileStatement("INSERT OR ABORT INTO `Toy` (`id`,`name`,`isActive`,`isSelected`) VALUES (nullif(?, 0),?,?,?)");
-          _stmt.bindLong(1, toy.getId());
-          _stmt.bindString(2, toy.getName());
-          _stmt.bindLong(3, toy.isActive() ? 1 : 0);
-          _stmt.bindLong(4, toy.isSelected() ? 1 : 0);
-          final long _id = _stmt.executeInsert();
-          __db.setTransactionSuccessful();
-          return _id;
+          try {
+            _stmt.bindLong(1, toy.getId());
+            _stmt.bindString(2, toy.getName());
+            _stmt.bindLong(3, toy.isActive() ? 1 : 0);
+            _stmt.bindLong(4, toy.isSelected() ? 1 : 0);
+            final long _id = _stmt.executeInsert();
+            __db.setTransactionSuccessful();
+            return _id;
+          } finally {
+            _stmt.close();
+          }
         } finally {
           __db.endTransaction();
         }
