@@ -252,8 +252,14 @@ class AppModule {
             // Unreadable encrypted store: wipe it and try again
             context.getSharedPreferences("tww_sleep_encrypted_prefs", MODE_PRIVATE).edit().clear()
                 .apply()
-            // Calls itself again on the now-empty file and returns only once create succeeds.
-            return getEncryptedSharedPreferences(context)
+            // Opens the now-empty file once more; a second failure reaches the caller.
+            return EncryptedSharedPreferences.create(
+                "tww_sleep_encrypted_prefs",
+                masterKeys,
+                context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            )
         }
     }
 
