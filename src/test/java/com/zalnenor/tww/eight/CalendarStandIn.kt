@@ -7,9 +7,10 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 
-/** Answers the calendar queries with one calendar, keeps the inserted events and deletes them by id. */
+/** Answers the calendar queries with one calendar, keeps the inserted events and reminders and deletes events by id. */
 class CalendarStandIn : ContentProvider() {
     val events = mutableMapOf<Long, ContentValues>()
+    val reminders = mutableListOf<ContentValues>()
 
     override fun onCreate() = true
 
@@ -20,6 +21,10 @@ class CalendarStandIn : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
+        if (uri.pathSegments.first() == "reminders") {
+            reminders += values!!
+            return ContentUris.withAppendedId(uri, reminders.size.toLong())
+        }
         val id = events.size + 1L
         events[id] = values!!
         return ContentUris.withAppendedId(uri, id)

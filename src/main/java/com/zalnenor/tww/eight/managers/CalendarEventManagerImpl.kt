@@ -193,6 +193,7 @@ class CalendarEventManagerImpl @Inject constructor(
         values.put(CalendarContract.Reminders.MINUTES, timeBefore)
         values.put(CalendarContract.Reminders.EVENT_ID, eventId)
         values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
+        cr.insert(CalendarContract.Reminders.CONTENT_URI, values)
 
         val c = CalendarContract.Reminders.query(cr, eventId, arrayOf(CalendarContract.Reminders.MINUTES))
 

@@ -140,6 +140,7 @@ class LeapScreenTest {
         waitFor { alarm.viewModel.hasCalendarEvents() }
         assertEquals(app.component.get(LeapsManager::class.java).getAllLeaps().size, calendar.events.size)
         assertTrue(calendar.events.values.all { it.getAsString(CalendarContract.Events.TITLE).contains("Mia") })
+        assertEquals(calendar.events.keys.toList(), calendar.reminders.map { it.getAsLong(CalendarContract.Reminders.EVENT_ID) })
 
         alarm.binding.calendarSwitch.isChecked = false
         assertEquals(0, calendar.events.size)
