@@ -33,6 +33,7 @@ import com.zalnenor.tww.eight.network.amplify.NetworkError
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -154,7 +155,7 @@ class ForumManagerImpl @Inject constructor(
             return it.await()
         }
         // Share a single in-flight profile request between concurrent callers
-        val deferred = coroutineScope.async {
+        val deferred = coroutineScope.async(start = CoroutineStart.LAZY) {
             try {
                 forumApi.getForumProfile()
                     .fold(
@@ -557,6 +558,8 @@ class ForumManagerImpl @Inject constructor(
         return forumApi.createComment(request).also {
             if (it.isSuccess) {
                 onSendCommentSuccess(it.getOrThrow(), post, replyToComment)
+            } else {
+                resetCommentsLoading()
             }
         }
     }
@@ -581,6 +584,8 @@ class ForumManagerImpl @Inject constructor(
         return forumApi.updateComment(request).also {
             if (it.isSuccess) {
                 onUpdateCommentSuccess(it.getOrThrow())
+            } else {
+                resetCommentsLoading()
             }
         }
     }
@@ -636,6 +641,8 @@ class ForumManagerImpl @Inject constructor(
             if (it.isSuccess) {
                 updatePostCommentCount(post, false)
                 onDeleteCommentSuccess(post, comment)
+            } else {
+                resetCommentsLoading()
             }
         }
     }
@@ -667,14 +674,22 @@ class ForumManagerImpl @Inject constructor(
                     if (replyIndex != -1) {
                         val updatedReplies = rootComment.replies.toMutableList()
                         updatedReplies.removeAt(replyIndex)
-                        // replies is reassigned on the existing comment object instead of copying
-                        // it.
-                        rootComment.replies = updatedReplies
+                        // The root comment is replaced with a copy that holds the updated replies.
+                        comments[comments.indexOfFirst { c -> c === rootComment }] =
+                            rootComment.copy(replies = updatedReplies)
 
                         curMap[post.id] = comments
                         it.value = PostCommentsMap(curMap, false)
                     }
                 }
+            }
+        }
+    }
+
+    private fun resetCommentsLoading() {
+        doForAllRepositories { tag ->
+            cachedPostComments(tag).let {
+                it.value = it.value?.copy(isLoading = false)
             }
         }
     }
@@ -858,7 +873,7 @@ class ForumManagerImpl @Inject constructor(
                 val myPostsResult = forumApi.getPosts(myPostsRequest)
 
                 // Keep only posts from the requested group
-                secondCallPosts = myPostsResult.getOrNull()?.filter { it.groupId == groupId } ?: emptyList()
+                secondCallPosts = myPostsResult.getOrNull()?.filter { groupId == null || it.groupId == groupId } ?: emptyList()
             }
 
             // Third call: MyComments filter (if user has comments)
@@ -874,7 +889,7 @@ class ForumManagerImpl @Inject constructor(
                 val myCommentsResult = forumApi.getPosts(myCommentsRequest)
 
                 // Keep only posts from the requested group
-                thirdCallPosts = myCommentsResult.getOrNull()?.filter { it.groupId == groupId } ?: emptyList()
+                thirdCallPosts = myCommentsResult.getOrNull()?.filter { groupId == null || it.groupId == groupId } ?: emptyList()
             }
 
             // Combine results and remove duplicates based on post ID
@@ -902,6 +917,10 @@ class ForumManagerImpl @Inject constructor(
             return forumApi.getPosts(request).also {
                 if (it.isSuccess) {
                     onGetPostsSuccess(it.getOrThrow(), groupId, page, filterOption, tag)
+                } else if (groupId != null) {
+                    cacheMap.value = GroupPostsMap(cacheMap.value?.map, false)
+                } else {
+                    cacheMapPerFilter.value = GroupPostsMapByFilter(cacheMapPerFilter.value?.map, false)
                 }
             }
         }
@@ -930,7 +949,8 @@ class ForumManagerImpl @Inject constructor(
     ) {
         val cacheStateFlow = cachedGroupPosts(tag)
 
-        // A group id takes priority over a filter. With neither, nothing is cached.
+        // A group id takes priority over a filter. With neither, nothing is cached and the
+        // per-filter state only stops loading.
         if (groupId != null) {
             val updatedMap = cacheStateFlow.value?.map?.toMutableMap() ?: mutableMapOf()
             // Page 1 replaces the list; later pages are appended without removing duplicates.
@@ -954,6 +974,8 @@ class ForumManagerImpl @Inject constructor(
                 updatedMap[filterOption] = existingPosts
             }
             stateFlow.value = GroupPostsMapByFilter(updatedMap, false)
+        } else {
+            cachedGroupPostsPerFilter(tag).let { it.value = GroupPostsMapByFilter(it.value?.map, false) }
         }
     }
 
@@ -976,6 +998,8 @@ class ForumManagerImpl @Inject constructor(
         return forumApi.getComments(request, post.comment.id).also {
             if (it.isSuccess) {
                 onGetCommentsSuccess(it.getOrThrow(), post.id, page, tag)
+            } else {
+                cachedPostComments(tag).let { flow -> flow.value = flow.value?.copy(isLoading = false) }
             }
         }
     }
