@@ -921,7 +921,7 @@ class LeapsManagerImpl @Inject constructor() : LeapsManager {
                             LeapVideo(R.string.home_leap10_fussy_block_1_video_thumb, R.string.home_leap10_fussy_block_1_video_url),
                             R.string.home_leap10_fussy_block_1_desc
                         ),
-                        LeapHomeItem.LeapHomeItemDidYouKnow(R.string.this_week_dyk_phase_duration_leap_9),
+                        LeapHomeItem.LeapHomeItemDidYouKnow(R.string.this_week_dyk_phase_duration_leap_10),
 
                         LeapHomeItem.LeapHomeItemQuestion(
                             type = LeapHomeItemQuestionType.Signal,
