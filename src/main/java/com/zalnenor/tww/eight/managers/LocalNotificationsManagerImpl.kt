@@ -133,7 +133,10 @@ class LocalNotificationsManagerImpl @Inject constructor(
                 )
                 // Stop scheduling once an alarm could not be set
                 if (notificationId == -1) {
-                    // Returning here also skips storing the ids collected so far.
+                    // The ids collected so far are stored before returning.
+                    if (notificationIds.isNotEmpty()) {
+                        sharedPreferenceManager.setNotificationIds(notificationIds.filterNotNull())
+                    }
                     return
                 }
                 notificationIds.add(notificationId)
