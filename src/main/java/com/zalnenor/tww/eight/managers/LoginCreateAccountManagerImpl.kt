@@ -75,6 +75,7 @@ class LoginCreateAccountManagerImpl @Inject constructor(
         return when (val loginException = result.exceptionOrNull()) {
             null -> when (result.getOrThrow()) {
                 LoginResult.Success -> {
+                    isSignedInFlow.value = true
                     Result.success(CreateAccountSuccess.LogIn)
                 }
                 LoginResult.NeedsVerification -> {

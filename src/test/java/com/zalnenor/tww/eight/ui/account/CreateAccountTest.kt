@@ -10,6 +10,7 @@ import com.zalnenor.tww.eight.db.dao.CloudUserDao
 import com.zalnenor.tww.eight.managers.LoginCreateAccountManager
 import com.zalnenor.tww.eight.models.amplify_models.CloudSharedUserData
 import com.zalnenor.tww.eight.models.amplify_models.CloudUser
+import com.zalnenor.tww.eight.network.amplify.CreateAccountSuccess
 import com.zalnenor.tww.eight.ui.account.AccountTestHost.PASSWORD
 import com.zalnenor.tww.eight.ui.account.AccountTestHost.app
 import com.zalnenor.tww.eight.ui.account.AccountTestHost.click
@@ -115,6 +116,12 @@ class CreateAccountTest {
         val cloudUser = runBlocking { get(CloudUserDao::class.java).getAllUsers() }.single()
         assertEquals(email, cloudUser.owner)
         assertEquals(listOf("Mia"), cloudUser.userChildren?.map { it.name })
+
+        // Signing up again with the account's e-mail and password signs in to it.
+        val login = get(LoginCreateAccountManager::class.java)
+        assertFalse(runBlocking { login.signOut(); login.isSignedIn() })
+        assertEquals(CreateAccountSuccess.LogIn, runBlocking { login.sendSignUpEmail(PASSWORD, "en") }.getOrThrow())
+        assertTrue(runBlocking { login.isSignedIn() })
     }
 
     @Test
