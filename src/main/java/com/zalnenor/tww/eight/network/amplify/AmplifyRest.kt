@@ -42,7 +42,7 @@ internal suspend fun ApiCategory.request(
         val text = response.data?.asString().orEmpty()
         continuation.resume(
             if (response.code.isSuccessful) Result.success(text)
-            else Result.failure(BackendException(runCatching { JSONObject(text).optString("error") }.getOrNull(), text))
+            else Result.failure(BackendException(runCatching { JSONObject(text).optString("error", null) }.getOrNull(), text))
         )
     }
     val onError = Consumer<ApiException> { continuation.resume(Result.failure(it)) }
