@@ -6,6 +6,7 @@ import com.amplifyframework.auth.AuthUserAttribute
 import com.amplifyframework.auth.AuthUserAttributeKey
 import com.amplifyframework.auth.cognito.exceptions.service.UserNotConfirmedException
 import com.amplifyframework.auth.cognito.exceptions.service.UsernameExistsException
+import com.amplifyframework.auth.cognito.result.AWSCognitoAuthSignOutResult
 import com.amplifyframework.auth.options.AuthSignUpOptions
 import com.amplifyframework.core.Consumer
 import com.zalnenor.tww.eight.managers.Logging
@@ -83,7 +84,12 @@ class AuthWrapper private constructor(
         }
 
     suspend fun signOut(): Result<Unit> =
-        call<Unit> { onResult, _ -> auth.signOut { onResult.accept(Unit) } }
+        call<Unit> { onResult, onError ->
+            auth.signOut { result ->
+                if (result is AWSCognitoAuthSignOutResult.FailedSignOut) onError.accept(result.exception)
+                else onResult.accept(Unit)
+            }
+        }
 
     suspend fun isSignedIn(): Result<Boolean> =
         call { onResult, onError -> auth.fetchAuthSession(onResult, onError) }.map { it.isSignedIn }
