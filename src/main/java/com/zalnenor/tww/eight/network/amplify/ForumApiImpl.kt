@@ -116,7 +116,7 @@ class ForumApiImpl(
         query: Map<String, String>? = null
     ): Result<T> =
         api.request(method, USER_API, path, body?.let { moshi.adapter<Any>(it.javaClass).toJson(it) }, query)
-            .map { if (type == null) Unit as T else moshi.adapter<T>(type).fromJson(it)!! }
+            .mapCatching { if (type == null) Unit as T else moshi.adapter<T>(type).fromJson(it)!! }
             .recoverCatching { throw forumFailure(it) }
 
     private fun forumFailure(throwable: Throwable): Throwable {
