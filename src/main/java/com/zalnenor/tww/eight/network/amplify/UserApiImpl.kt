@@ -19,24 +19,24 @@ class UserApiImpl(
     private val moshi = moshi.newBuilder().add(KotlinJsonAdapterFactory()).build()
 
     override suspend fun getUser(): Result<UserDataResponse> =
-        api.request(HttpMethod.GET, USER_API, "/user").map(::toUserData)
+        api.request(HttpMethod.GET, USER_API, "/user").mapCatching(::toUserData)
 
     override suspend fun updateUser(user: UpdateUserPartialBody): Result<UserDataResponse> =
-        api.request(HttpMethod.PATCH, USER_API, "/user", toJson(user)).map(::toUserData)
+        api.request(HttpMethod.PATCH, USER_API, "/user", toJson(user)).mapCatching(::toUserData)
 
     override suspend fun updateChild(child: UpdateUserChildRequest): Result<Baby> =
         api.request(HttpMethod.POST, USER_API, "/user/children", toJson(child))
-            .map { moshi.adapter(Baby::class.java).fromJson(it)!! }
+            .mapCatching { moshi.adapter(Baby::class.java).fromJson(it)!! }
 
     override suspend fun validateShareCode(code: String): Result<Boolean> =
         api.request(HttpMethod.GET, PUBLIC_API, "/share-codes/" + URLEncoder.encode(code, "UTF-8"))
-            .map { moshi.adapter(ShareCodeValidity::class.java).fromJson(it)!!.valid }
+            .mapCatching { moshi.adapter(ShareCodeValidity::class.java).fromJson(it)!!.valid }
 
     override suspend fun linkShareCode(code: String): Result<UserDataResponse> =
-        api.request(HttpMethod.POST, USER_API, "/user/partner/link", toJson(ShareCode(code))).map(::toUserData)
+        api.request(HttpMethod.POST, USER_API, "/user/partner/link", toJson(ShareCode(code))).mapCatching(::toUserData)
 
     override suspend fun disconnectPartner(): Result<UserDataResponse> =
-        api.request(HttpMethod.POST, USER_API, "/user/partner/disconnect").map(::toUserData)
+        api.request(HttpMethod.POST, USER_API, "/user/partner/disconnect").mapCatching(::toUserData)
 
     private fun toUserData(json: String): UserDataResponse =
         moshi.adapter(UserDataResponse::class.java).fromJson(json)!!
