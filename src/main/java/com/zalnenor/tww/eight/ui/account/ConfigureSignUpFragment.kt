@@ -14,6 +14,8 @@ import com.zalnenor.tww.eight.CreateAccountNavigationDirections
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.network.amplify.VerificationContext
 
+private const val KEY_VERIFICATION_SHOWN = "verification_shown"
+
 /**
  * Sets up the account once its e-mail is verified; a share code validated without an account
  * leads on to creating one (the code is linked when the account is set up).
@@ -22,6 +24,8 @@ class ConfigureSignUpFragment : Fragment() {
 
     private val viewModel: CreateAccountViewModel by viewModels()
 
+    private var verificationShown = false
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = App.get().component.viewModelFactory
 
@@ -29,6 +33,7 @@ class ConfigureSignUpFragment : Fragment() {
         TextView(requireContext())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let { verificationShown = it.getBoolean(KEY_VERIFICATION_SHOWN) }
         val args = ConfigureSignUpFragmentArgs.fromBundle(requireArguments())
         if (args.configureSignUpContext == ConfigureSignUpContext.ShareCodeValidated) {
             findNavController().navigate(CreateAccountNavigationDirections.toEnterEmail())
@@ -37,13 +42,21 @@ class ConfigureSignUpFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 CreateAccountViewModel.State.SignedIn -> (requireActivity() as CreateAccountActivity).finishSignedIn()
-                CreateAccountViewModel.State.NeedsVerification -> findNavController().navigate(
-                    CreateAccountNavigationDirections.toCheckEmailFragment(VerificationContext.VerifyEmail.name)
-                )
+                CreateAccountViewModel.State.NeedsVerification -> if (!verificationShown) {
+                    verificationShown = true
+                    findNavController().navigate(
+                        CreateAccountNavigationDirections.toCheckEmailFragment(VerificationContext.VerifyEmail.name)
+                    )
+                }
                 is CreateAccountViewModel.State.Error -> (view as TextView).setText(R.string.error_try_again)
                 else -> Unit
             }
         }
         if (savedInstanceState == null) viewModel.configureSignUp(requireActivity())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_VERIFICATION_SHOWN, verificationShown)
     }
 }
