@@ -56,10 +56,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         this.edgeToEdgeLayoutTop?.applyEdgeToEdgeTopMargin()
         this.edgeToEdgeLayoutBottom?.applyEdgeToEdgeBottomMargin()
 
-        // Registered disabled and tied to this fragment's lifecycle, so it runs only after
-        // something sets isEnabled = true.
+        // Registered enabled and tied to this fragment's lifecycle, so it runs until
+        // something sets isEnabled = false.
         onBackPressed?.let{
-            requireActivity().onBackPressedDispatcher.addCallback(this, false, it)
+            requireActivity().onBackPressedDispatcher.addCallback(this, true, it)
         }
 
         return binding.root
@@ -158,7 +158,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     protected fun disableBackNavigation() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, false, {})
+        requireActivity().onBackPressedDispatcher.addCallback(this, true, {})
     }
 
     override fun onDestroyView() {
