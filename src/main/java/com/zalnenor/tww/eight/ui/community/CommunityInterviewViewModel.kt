@@ -227,6 +227,11 @@ class CommunityInterviewViewModel @Inject constructor(
                 } else it
             }
 
+            val allUpdated = allInterviews?.map {
+                if (it.id == interviewId) it.setInteracted(interaction) else it
+            }
+            allInterviews = allUpdated
+
             interviews.postValue(
                 current.copy(
                     interviews = updatedItems
@@ -234,7 +239,7 @@ class CommunityInterviewViewModel @Inject constructor(
             )
             viewModelScope.launch {
                 communityRepository.updateInteraction(interaction)
-                updateInteractionStatesToCloud(interviews.value?.interviews)
+                updateInteractionStatesToCloud(allUpdated)
             }
         }
     }
