@@ -38,6 +38,16 @@ class CommunityInterviewsFragment : BaseFragment<FragmentCommunityInterviewsBind
         openedInterviewId = null
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        openedInterviewId = savedInstanceState?.getString(KEY_OPENED_INTERVIEW_ID)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_OPENED_INTERVIEW_ID, openedInterviewId)
+    }
+
     override fun setBinding(layoutInflater: LayoutInflater, container: ViewGroup?) =
         FragmentCommunityInterviewsBinding.inflate(layoutInflater, container, false)
 
@@ -84,5 +94,9 @@ class CommunityInterviewsFragment : BaseFragment<FragmentCommunityInterviewsBind
 
     private fun reload() {
         viewModel.requestInterviews(true, viewModel.filter.value ?: CommunityItemFilter.None)
+    }
+
+    private companion object {
+        const val KEY_OPENED_INTERVIEW_ID = "opened_interview_id"
     }
 }
