@@ -34,6 +34,9 @@ class ForumActivity : BaseActivity() {
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
             host.navController.graph = buildGraph(host)
+        } else {
+            val host = supportFragmentManager.findFragmentById(R.id.forumNavHost) as NavHostFragment
+            host.navController.graph = buildGraph(host)
         }
     }
 

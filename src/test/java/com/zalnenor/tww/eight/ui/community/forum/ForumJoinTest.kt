@@ -48,7 +48,10 @@ class ForumJoinTest {
     fun acceptRulesRegisterThenNameAndPictureWhileABlankNameIsRefused() {
         ForumTestSupport.startApp()
         AccountTestHost.signUp("ada@example.com")
-        val forum = ForumTestSupport.openForum().get()
+        val controller = ForumTestSupport.openForum()
+        waitFor("the join offer") { (controller.get().current() as? JoinForumFragment)?.binding?.joinBtn?.visibility == View.VISIBLE }
+        // A turned screen recreates the forum, which still navigates on.
+        val forum = controller.recreate().get()
 
         waitFor("the join offer") { (forum.current() as? JoinForumFragment)?.binding?.joinBtn?.visibility == View.VISIBLE }
         (forum.current() as JoinForumFragment).binding.joinBtn.performClick()
