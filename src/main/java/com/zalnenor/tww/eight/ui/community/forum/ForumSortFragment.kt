@@ -42,9 +42,6 @@ class ForumSortFragment(
         // Must run before updateSelectedFilter below, because it fills likeDateOption and
         // createDateOption, which that method reads.
         initSortOptions()
-        // Reports the starting sort and filter as soon as the sheet opens, before the user changes
-        // anything.
-        listener.onSortTypeChanged(currentSort, currentSortDirection, currentFilter)
 
         binding.closeButton.setOnClickListener { dismiss() }
         binding.button.text = getString(if (includeFilter) R.string.community_forum_sort_popup_with_filter_button else R.string.community_forum_sort_popup_button)
