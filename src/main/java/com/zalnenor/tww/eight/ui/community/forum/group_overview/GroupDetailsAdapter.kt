@@ -37,6 +37,7 @@ class GroupDetailsAdapter(
     private var joinedState: GroupOverviewViewModel.GroupJoinedState? = null
     private var postLoading: Boolean = false
     private var emptyPosts: Boolean = false
+    private var errorShown: Boolean = false
 
     override fun onCreateItemViewHolder(
         parent: ViewGroup,
@@ -64,6 +65,7 @@ class GroupDetailsAdapter(
 
     fun updateJoinedState(state: GroupOverviewViewModel.GroupJoinedState) {
         joinedState = state
+        errorShown = false
         notifyItemChanged(0)
     }
 
@@ -118,9 +120,9 @@ class GroupDetailsAdapter(
             binding.emptyState.isVisible = emptyPosts
 
             // JoinError and LeaveError only call their callbacks. The button text, listeners and
-            // leave visibility keep whatever an earlier bind set on this view. Any rebind while in
-            // one of these states calls the callback again, for example after setPostLoading or
-            // setEmptyPosts.
+            // leave visibility keep whatever an earlier bind set on this view. The callback is
+            // called once per updateJoinedState, not again on later rebinds such as after
+            // setPostLoading or setEmptyPosts.
             when (state) {
                 is GroupOverviewViewModel.GroupJoinedState.Joined -> {
                     binding.joinPostBtn.setText(
@@ -138,9 +140,15 @@ class GroupDetailsAdapter(
                     binding.joinPostBtn.setOnClickListener { onJoinGroup.invoke() }
                 }
 
-                is GroupOverviewViewModel.GroupJoinedState.JoinError -> showJoinError.invoke(state.error)
+                is GroupOverviewViewModel.GroupJoinedState.JoinError -> if (!errorShown) {
+                    errorShown = true
+                    showJoinError.invoke(state.error)
+                }
 
-                is GroupOverviewViewModel.GroupJoinedState.LeaveError -> showLeaveError.invoke(state.error)
+                is GroupOverviewViewModel.GroupJoinedState.LeaveError -> if (!errorShown) {
+                    errorShown = true
+                    showLeaveError.invoke(state.error)
+                }
 
                 is GroupOverviewViewModel.GroupJoinedState.LeaveLoading -> {
                     binding.leaveBtn.isVisible = true
