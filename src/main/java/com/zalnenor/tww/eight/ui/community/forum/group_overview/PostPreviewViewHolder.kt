@@ -28,6 +28,7 @@ class PostPreviewViewHolder(
             is ViewPostPreviewItemBinding -> {
                 binding.loading.isVisible = post == null
                 binding.itemContainer.isVisible = post != null
+                if (post == null) binding.root.setOnClickListener(null)
                 post ?: return
                 bindHeader(binding.header, post)
                 binding.postTitle.text = post.comment.subject
