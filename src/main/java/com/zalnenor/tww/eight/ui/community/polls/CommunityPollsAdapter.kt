@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.FragmentCommunityPollsItemBinding
@@ -33,6 +34,8 @@ class CommunityPollsAdapter(
         private val lifecycleOwner: LifecycleOwner
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        var accessObserver: Observer<Boolean>? = null
+
         fun bind(
             poll: Poll,
             position: Int,
@@ -43,7 +46,8 @@ class CommunityPollsAdapter(
             // Click listeners are attached only once the LiveData delivers a value. Each emission
             // replaces both listeners with ones using the latest access flag. Without access, a
             // tap calls onFeatureBlocked instead of the answer callback.
-            fullAccessLiveData.observe(lifecycleOwner) { hasAccess ->
+            accessObserver?.let { fullAccessLiveData.removeObserver(it) }
+            val observer = Observer<Boolean> { hasAccess ->
                 binding.answer1Container.setOnClickListener {
                     if (hasAccess) onTappedAnswer1(poll, position) else onFeatureBlocked()
                 }
@@ -51,6 +55,8 @@ class CommunityPollsAdapter(
                     if (hasAccess) onTappedAnswer2(poll, position) else onFeatureBlocked()
                 }
             }
+            accessObserver = observer
+            fullAccessLiveData.observe(lifecycleOwner, observer)
             // The title always uses the default string, whatever the poll holds.
             binding.title.setText(R.string.community_polls_default_title)
             binding.answer1.text = poll.answer1.answer.localized(language)
@@ -106,10 +112,13 @@ class CommunityPollsAdapter(
         viewHolder.bind(items[position], position, language, onTappedAnswer1, onTappedAnswer2)
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        holder.accessObserver?.let { fullAccessLiveData.observe(lifecycleOwner, it) }
+    }
+
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
-        // removeObservers drops every observer this owner holds on the access LiveData, not just
-        // the one added by the detached holder.
-        fullAccessLiveData.removeObservers(lifecycleOwner)
+        // Only the observer added by the detached holder is removed from the access LiveData.
+        holder.accessObserver?.let { fullAccessLiveData.removeObserver(it) }
     }
 
     override fun getItemId(position: Int): Long {
