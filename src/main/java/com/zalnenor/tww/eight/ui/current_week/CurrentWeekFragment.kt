@@ -160,6 +160,12 @@ class CurrentWeekFragment : BaseFragment<FragmentCurrentWeekBinding>(), AccountI
                 this.daysOld = daysOld
                 visiblePhase = phase
             })
+        } else {
+            (binding.leapChart.getItemDecorationAt(0) as? LeapChartHorizontalDecoration)?.apply {
+                this.daysOld = daysOld
+                visiblePhase = phase
+            }
+            binding.leapChart.invalidateItemDecorations()
         }
         // A week's room before the baby's week, so that its start date and the today mark read.
         (binding.leapChart.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
