@@ -347,11 +347,11 @@ class CurrentWeekPageFragment : BaseFragment<FragmentCurrentWeekPageBinding>(),
     }
 
     private fun initializeViewModel() {
-        // The observers are tied to the parent's view lifecycle, which can outlast this page's
-        // view. Hence the isAdded/context guard in each callback.
-        val parentFragment = parentFragment ?: return
+        // The observers are tied to this page's view lifecycle. Each callback also keeps the
+        // isAdded/context guard.
+        parentFragment ?: return
 
-        viewModel.baby.observe(parentFragment.viewLifecycleOwner, { baby ->
+        viewModel.baby.observe(viewLifecycleOwner, { baby ->
             if (!(isAdded && context != null)) return@observe
             val bundle = arguments ?: return@observe
             val leapId = bundle.getInt("leapId")
@@ -391,7 +391,7 @@ class CurrentWeekPageFragment : BaseFragment<FragmentCurrentWeekPageBinding>(),
             binding.btnSignalsSkills.initView(fussyPhase, isActiveLeap, leapId, ::navigateToSignals, ::navigateToSkills)
         })
 
-        playtimeViewModel.playTimesInLeap.observe(parentFragment.viewLifecycleOwner, {
+        playtimeViewModel.playTimesInLeap.observe(viewLifecycleOwner, {
             if (!(isAdded && context != null)) return@observe
             // A null list keeps whatever adapter was set before. Each non-null list gets a new
             // adapter.
