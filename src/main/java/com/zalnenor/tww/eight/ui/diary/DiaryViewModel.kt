@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The entry being written or edited, shared by the step screens of DiaryActivity. Skills and signs
@@ -104,7 +105,7 @@ class DiaryViewModel @Inject constructor(
     fun addToy(name: String) {
         scope.launch {
             val id = toyDao.insertToy(Toy(name = name, isActive = true, isSelected = false)).toInt()
-            selectedToyIds.add(id)
+            withContext(Dispatchers.Main) { selectedToyIds.add(id) }
             val current = entryLiveData.value ?: return@launch
             entryLiveData.postValue(Entry(current.diary, current.milestones, current.signals, toyDao.getAllToys().filter { it.isActive }))
         }
