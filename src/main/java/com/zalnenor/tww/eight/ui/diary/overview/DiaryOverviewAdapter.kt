@@ -99,12 +99,12 @@ class DiaryOverviewAdapter(
             const val MIN_LINES = 2
         }
         private val downloadImageMutex = Mutex()
+        private var downloadJob: Job? = null
 
         private fun downloadAndUpdateImages(diary: Diary, onPics: (List<DiaryPicture>) -> Unit): Job = CoroutineScope(Dispatchers.IO).launch {
             // Only one download runs per view holder at a time. A bind that arrives while one is
-            // running is dropped, not queued, so its pictures stay as first bound.
-            val tryLock = downloadImageMutex.tryLock()
-            if (!tryLock) return@launch
+            // running waits for it to end.
+            downloadImageMutex.lock()
             try {
                 // A diary without a cloudId ends here without downloading. This return is inside
                 // try, so the finally still unlocks.
@@ -164,8 +164,9 @@ class DiaryOverviewAdapter(
 
             // Pictures are fetched only when the diary reports remote photos missing from the ones
             // bound here. On success the picture row is rebuilt from the downloaded list.
+            downloadJob?.cancel()
             if (item.diary.isMissingLatestRemotePhotos(item.pictures)) {
-                downloadAndUpdateImages(item.diary) { diaryPictures -> initPictures(fileManager, context, diaryPictures, items, onImageClicked) }
+                downloadJob = downloadAndUpdateImages(item.diary) { diaryPictures -> initPictures(fileManager, context, diaryPictures, items, onImageClicked) }
             }
         }
 
@@ -207,7 +208,7 @@ class DiaryOverviewAdapter(
             // The skeleton asks for weekday, day and month in the order and form the current
             // locale prefers.
             val pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEEddMMMM")
-            val dayOfWeek = SimpleDateFormat(pattern, Locale.getDefault()).format(cal.time)
+            val dayOfWeek = SimpleDateFormat(pattern, Locale.getDefault()).apply { timeZone = cal.timeZone }.format(cal.time)
             when (leapId) {
                 null -> {
                     binding.dateLabel.text = String.format("%s", dayOfWeek)
@@ -227,11 +228,15 @@ class DiaryOverviewAdapter(
             binding.diaryTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
             binding.diaryStory.text = story
             binding.diaryStory.visibility = if (story.isEmpty()) View.GONE else View.VISIBLE
+            binding.diaryStory.maxLines = MIN_LINES
+            binding.diaryStoryMore.text = context.getString(R.string.read_all)
             // Posted so lineCount is read after layout. Before layout it reports 0 and would
             // always hide the "more" button.
             binding.diaryStory.post {
                 if (binding.diaryStory.lineCount <= MIN_LINES) {
                     binding.diaryStoryMore.visibility = View.GONE
+                } else {
+                    binding.diaryStoryMore.visibility = View.VISIBLE
                 }
             }
             binding.diaryStoryMore.setOnClickListener {
@@ -254,7 +259,7 @@ class DiaryOverviewAdapter(
             } else {
                 binding.recyclerViewPictures.visibility = View.VISIBLE
                 binding.recyclerViewPictures.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                binding.recyclerViewPictures.addItemDecoration(
+                if (binding.recyclerViewPictures.itemDecorationCount == 0) binding.recyclerViewPictures.addItemDecoration(
                     DiaryOverviewPictureDecoration(
                         context.resources.getDimensionPixelOffset(R.dimen.margin_large)
                     )
@@ -326,6 +331,7 @@ class DiaryOverviewAdapter(
                 binding.sleepTitle.visibility = View.VISIBLE
                 binding.sleepSummary.visibility = View.VISIBLE
                 binding.sleepMore.visibility = View.VISIBLE
+                binding.recyclerViewSleep.visibility = View.GONE
 
                 var totalMinutes = 0
                 sleeps.forEach {
