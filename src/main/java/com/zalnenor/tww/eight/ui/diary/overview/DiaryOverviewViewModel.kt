@@ -16,6 +16,7 @@ import com.zalnenor.tww.eight.models.amplify_models.SubscriptionInfo
 import com.zalnenor.tww.eight.models.diary.Diary
 import com.zalnenor.tww.eight.models.diary.DiaryOverviewData
 import com.zalnenor.tww.eight.ui.base.BaseViewModel
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +43,7 @@ class DiaryOverviewViewModel @Inject constructor(
     private val itemsLiveData = MutableLiveData<List<DiaryOverviewData>>()
     val items: LiveData<List<DiaryOverviewData>> get() = itemsLiveData
     private var leapFilter: List<Int> = emptyList()
+    private val fetchGeneration = AtomicInteger(0)
 
     init {
         diaryManager.addListener(this)
@@ -63,6 +65,7 @@ class DiaryOverviewViewModel @Inject constructor(
 
     fun fetchDiaries() {
         val leaps = leapFilter
+        val generation = fetchGeneration.incrementAndGet()
         scope.launch {
             val babyId = babyDao.getSelectedBaby()?.id ?: return@launch
             val milestones = diaryDataStore.getMilestoneItems()
@@ -84,7 +87,11 @@ class DiaryOverviewViewModel @Inject constructor(
                         oldData = data.oldData
                     )
                 }
-            itemsLiveData.postValue(list)
+            synchronized(fetchGeneration) {
+                if (fetchGeneration.get() == generation) {
+                    itemsLiveData.postValue(list)
+                }
+            }
         }
     }
 
