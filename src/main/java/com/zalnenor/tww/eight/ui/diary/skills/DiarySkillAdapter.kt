@@ -191,6 +191,8 @@ class DiarySkillAdapter(
             // row was bound.
             val readMore = label.isNotEmpty()
             binding.moreText.text = label
+            binding.moreText.visibility = View.GONE
+            binding.moreLabel.text = itemView.context.getString(R.string.skill_readmore)
             binding.moreLabel.visibility = if(label.isEmpty()) View.GONE else View.VISIBLE
             // When there is more text, tapping the text expands or collapses it and does not
             // change the answer. Otherwise it acts like a tap on the row.
