@@ -83,9 +83,8 @@ class LeapChartHorizontalAdapter(
     }
 
     fun setItems(items: List<LeapChartItem>) {
-        // Only a size change triggers a rebind; a new list of the same size is shown only as
-        // holders are next bound.
-        val changed = this.items.size != items.size
+        // Any change in the list's contents triggers a rebind of every holder.
+        val changed = this.items != items
         this.items = items
         if (changed) {
             notifyDataSetChanged()
