@@ -90,6 +90,7 @@ class LeapChartHorizontalDecoration(
         makeDraggingViewTransparent()
         val layoutManager = parent.layoutManager as LinearLayoutManager
         val index = layoutManager.findFirstVisibleItemPosition()
+        if (index == RecyclerView.NO_POSITION) return
         setLeapInfo(index, draggingHeaderBinding)
         val secondChild = findOverlayItem()
         drawHeaderView(c, secondChild, newHeaderBinding)
@@ -184,7 +185,7 @@ class LeapChartHorizontalDecoration(
         val leapLabel = binding.leapLabel
         val margin = binding.root.resources.getDimensionPixelSize(R.dimen.margin_large)
         return nextLeapTitle?.let { view ->
-            view.findViewById<View>(binding.root.id)?.let { leapInfoSecond ->
+            view.findViewById<View>(R.id.leap_info)?.let { leapInfoSecond ->
                 val end = getViewEnd(view, leapInfoSecond)
                 val x = if (isRTL) {
                     if (leapInfoSecond.visibility == View.VISIBLE && end >= width - leapLabel.width - margin * 2 && end < width) {
