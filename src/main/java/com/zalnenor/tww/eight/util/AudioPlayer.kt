@@ -114,6 +114,7 @@ class AudioPlayer(private val mContext: Context) {
      * builds a new player.
      */
     fun onStop() {
+        stopPlaying()
         exoPlayer?.stop()
         exoPlayer?.release()
         exoPlayer = null
