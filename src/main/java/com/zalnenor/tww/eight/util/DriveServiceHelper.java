@@ -18,6 +18,7 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -118,9 +119,10 @@ public class DriveServiceHelper {
             // cacheDirectory is overwritten.
             java.io.File tempFile = new java.io.File(cacheDirectory + "/" + fileName);
 
-            OutputStream outputStream =  new FileOutputStream(tempFile);
-            IOUtils.copy(mDriveService.files().get(fileId).executeMediaAsInputStream(), outputStream);
-            outputStream.close();
+            try (OutputStream outputStream =  new FileOutputStream(tempFile);
+                 InputStream inputStream = mDriveService.files().get(fileId).executeMediaAsInputStream()) {
+                IOUtils.copy(inputStream, outputStream);
+            }
 
             return tempFile;
         });
@@ -163,14 +165,14 @@ public class DriveServiceHelper {
                 FileOutputStream fos;
 
                 fos = new FileOutputStream(outZipPath);
-                ZipOutputStream zipOut = new ZipOutputStream(fos);
+                try (ZipOutputStream zipOut = new ZipOutputStream(fos)) {
                 for (java.io.File srcFile : srcFiles) {
 
                     logger.log(TAG,"Adding file: " + srcFile.getName());
 
                     byte[] buffer = new byte[1024];
 
-                    FileInputStream fis = new FileInputStream(srcFile);
+                    try (FileInputStream fis = new FileInputStream(srcFile)) {
                     // Entries carry only the file name, so the archive is flat. Two sources with
                     // the same name make putNextEntry throw ZipException, and the method returns
                     // false.
@@ -181,9 +183,9 @@ public class DriveServiceHelper {
                         zipOut.write(buffer, 0, length);
                     }
                     zipOut.closeEntry();
-                    fis.close();
+                    }
                 }
-                zipOut.close();
+                }
                 return true;
             }
             catch (IOException e)
@@ -214,7 +216,7 @@ public class DriveServiceHelper {
                 _location.mkdirs();
             }
             FileInputStream _Zip_File = new FileInputStream(zipPath);
-            ZipInputStream _ZipInputStream = new ZipInputStream(new BufferedInputStream(_Zip_File));
+            try (ZipInputStream _ZipInputStream = new ZipInputStream(new BufferedInputStream(_Zip_File))) {
             ZipEntry _ZipEntry;
             byte[] buffer = new byte[1024];
             int _length;
@@ -249,12 +251,12 @@ public class DriveServiceHelper {
 
                 // Existing files at an entry's path are replaced.
                 if (_New_File.exists()) _New_File.delete();
-                FileOutputStream _File_OutputStream = new FileOutputStream(_New_File);
-                while ((_length = _ZipInputStream.read(buffer)) != -1) _File_OutputStream.write(buffer, 0, _length);
-                _File_OutputStream.close();
+                try (FileOutputStream _File_OutputStream = new FileOutputStream(_New_File)) {
+                    while ((_length = _ZipInputStream.read(buffer)) != -1) _File_OutputStream.write(buffer, 0, _length);
+                }
                 _ZipInputStream.closeEntry();
             }
-            _ZipInputStream.close();
+            }
             java.io.File zipFileToDelete = new java.io.File(zipPath);
             zipFileToDelete.delete();
         } catch (IOException e) {
