@@ -1,6 +1,7 @@
 package com.zalnenor.tww.eight.views.web_view
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -44,13 +45,21 @@ class WATWebViewClient(
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                 // Returns true even with no activity, so the WebView never tries to load the
                 // scheme itself.
-                activity?.startActivity(intent)
+                try {
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    logger.log(TAG, "No app to handle: $url")
+                }
                 return true
             }
             // This matches mailto: anywhere in the URL, not only as its scheme.
             url.contains("mailto:") -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                activity?.startActivity(intent)
+                try {
+                    activity?.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    logger.log(TAG, "No app to handle: $url")
+                }
                 return true
             }
             else -> {
