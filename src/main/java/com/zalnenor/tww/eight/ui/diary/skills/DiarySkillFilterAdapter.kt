@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ItemDiarySkillFilterBinding
@@ -50,9 +51,12 @@ class DiarySkillFilterAdapter(
 
     override fun onViewDetachedFromWindow(holder: ItemViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // removeObservers drops every observer that lifecycleOwner registered on this LiveData,
-        // including those of rows that are still attached.
-        fullAccessLiveData.removeObservers(lifecycleOwner)
+        // Only the observer added by the detached holder is removed from the access LiveData.
+        holder.accessObserver?.let { fullAccessLiveData.removeObserver(it) }
+    }
+
+    override fun onViewAttachedToWindow(holder: ItemViewHolder) {
+        holder.accessObserver?.let { fullAccessLiveData.observe(lifecycleOwner, it) }
     }
 
     override fun onCreateViewHolder(
@@ -90,13 +94,16 @@ class DiarySkillFilterAdapter(
         private val lifecycleOwner: LifecycleOwner
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        var accessObserver: Observer<Boolean>? = null
+
         fun bind(item: DiarySkillFilter, isSelected: Boolean, onClick: (item: DiarySkillFilter) -> Unit) {
             binding.root.text = item.getFilterText(binding.root.context)
             binding.root.setTextColor(ContextCompat.getColor(binding.root.context, if(isSelected) R.color.greenDark else R.color.blackDark))
-            // Each bind registers another observer, and the click listener is replaced on every
+            // Each bind replaces this row's observer, and the click listener is replaced on every
             // emission with the latest access value. A newly created row has no listener until the
             // LiveData has a value.
-            fullAccessLiveData.observe(lifecycleOwner) { hasFullAccess ->
+            accessObserver?.let { fullAccessLiveData.removeObserver(it) }
+            val observer = Observer<Boolean> { hasFullAccess ->
                 binding.root.setOnClickListener {
                     if(hasFullAccess){
                         onClick(item)
@@ -105,6 +112,8 @@ class DiarySkillFilterAdapter(
                     }
                 }
             }
+            accessObserver = observer
+            fullAccessLiveData.observe(lifecycleOwner, observer)
         }
     }
 }
