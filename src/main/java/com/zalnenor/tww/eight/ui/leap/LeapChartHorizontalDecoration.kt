@@ -98,15 +98,15 @@ class LeapChartHorizontalDecoration(
     }
 
     private fun findOverlayItem(): View? {
-        val index = parent.layoutManager as LinearLayoutManager
-        val firstPos = index.findFirstVisibleItemPosition()
-        val lastPos = index.findLastVisibleItemPosition()
+        val layoutManager = parent.layoutManager as LinearLayoutManager
+        val firstPos = layoutManager.findFirstVisibleItemPosition()
+        val lastPos = layoutManager.findLastVisibleItemPosition()
         var secondChild: View? = null
         (parent.adapter as? LeapChartHorizontalAdapter)?.getNextLeapTitlePosition(
             firstPos,
             lastPos
         )?.apply {
-            secondChild = index.findViewByPosition(this)
+            secondChild = layoutManager.findViewByPosition(this)
             secondChild?.let { child ->
                 val leapInfoSecond = child.findViewById<View?>(R.id.leap_info)
                 leapInfoSecond?.let {
