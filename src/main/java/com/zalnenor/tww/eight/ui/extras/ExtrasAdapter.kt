@@ -31,11 +31,11 @@ class ExtrasAdapter(
     }
 
     /**
-     * View type 2 inflates the full-width layout; any other value falls back to the regular item
+     * View type FULL inflates the full-width layout; any other value falls back to the regular item
      * layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 2) {
+        if (viewType == FULL) {
             val binding = ItemExtraFullBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FullViewHolder(binding)
         } else {
@@ -51,8 +51,8 @@ class ExtrasAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            2 -> 2
-            else -> 1
+            2 -> FULL
+            else -> ITEM
         }
     }
 

@@ -109,7 +109,7 @@ class LeapChartVerticalAdapter(private val daysOld: Int,
             }
 
             // A row slice never holds more than COLUMN_COUNT items, so this is the full-row case.
-            if (items.size == 3) {
+            if (items.size == COLUMN_COUNT) {
                 val item3 = items[2]
                 bindTile(item3,
                     daysOld,
