@@ -93,9 +93,7 @@ class HeaderButtons @JvmOverloads constructor(
             }
         }
         context.obtainStyledAttributes(attrs, R.styleable.HeaderButtons).apply {
-            // Reads the attribute by its position in R.styleable.HeaderButtons, so reordering that
-            // styleable changes which value is read.
-            showButtonLabels = getBoolean(1, false)
+            showButtonLabels = getBoolean(R.styleable.HeaderButtons_showButtonLabels, false)
             recycle()
         }
     }

@@ -27,9 +27,9 @@ class PhaseInfoView @JvmOverloads constructor(
         // Load initial values from XML attributes
         context.obtainStyledAttributes(attrs, R.styleable.PhaseInfoView, defStyle, 0).apply {
             try {
-                val phaseTitle = getString(0)
-                val phaseTime = getString(2)
-                val phaseType = getString(1)
+                val phaseTitle = getString(R.styleable.PhaseInfoView_phaseTitle)
+                val phaseTime = getString(R.styleable.PhaseInfoView_phaseTime)
+                val phaseType = getString(R.styleable.PhaseInfoView_phaseType)
                 // A missing type attribute defaults to Fussy. A value that names no LeapPhase
                 // makes valueOf throw.
                 leapPhase = LeapPhase.valueOf(phaseType ?: "Fussy")
