@@ -15,6 +15,7 @@ import androidx.core.view.isInvisible
 import com.zalnenor.tww.eight.R
 import com.zalnenor.tww.eight.databinding.ViewPhaseToggleBinding
 import com.zalnenor.tww.eight.models.LeapPhase
+import com.zalnenor.tww.eight.util.ANIMATION_DURATION
 import com.zalnenor.tww.eight.util.animateBackgroundColor
 import com.zalnenor.tww.eight.util.animateDeselectedColor
 import com.zalnenor.tww.eight.util.animateSelectedColor
@@ -88,7 +89,7 @@ class PhaseToggle @JvmOverloads constructor(
                 binding.currentStateIndicator.layoutParams = params
             }
             animation.interpolator = AccelerateDecelerateInterpolator()
-            animation.duration = 300
+            animation.duration = ANIMATION_DURATION
             animation.start()
         } else {
             val params = binding.currentStateIndicator.layoutParams as LayoutParams
