@@ -6,7 +6,6 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.provider.CalendarContract
 import androidx.core.app.ActivityCompat
 import com.zalnenor.tww.eight.R
@@ -179,9 +178,9 @@ class CalendarEventManagerImpl @Inject constructor(
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
 
         // The last path segment of the inserted row's URI is its numeric event ID.
-        val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)?.lastPathSegment
-        if (uri != null) {
-            val id = uri.toLong()
+        val eventIdSegment = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)?.lastPathSegment
+        if (eventIdSegment != null) {
+            val id = eventIdSegment.toLong()
             eventIDList.add(id)
 
             setCalendarReminder(context.contentResolver, 1, id)
@@ -204,8 +203,7 @@ class CalendarEventManagerImpl @Inject constructor(
 
     // Remove a calendar event.
     private fun removeCalendarEvent(eventID: Long) {
-        val EVENTS_URI = Uri.parse(CalendarContract.Events.CONTENT_URI.toString())
-        val eventUri = ContentUris.withAppendedId(EVENTS_URI, eventID)
+        val eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventID)
         val deletedRows = context.contentResolver.delete(eventUri, null, null)
         // The count is 0 when the event was already gone, for example deleted by the user.
         logger.log(TAG, "Deleted $deletedRows calendar entry.")
