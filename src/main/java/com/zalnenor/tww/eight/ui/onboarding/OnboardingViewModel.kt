@@ -105,7 +105,7 @@ class OnboardingViewModel @Inject constructor(
             baby.lastViewedLeapAnnouncement = leapManager.getLeapId(baby.daysOld)
             // Counted before this baby is saved, so it reflects the stored babies before the add
             // or update.
-            val fromOnboaring = babyId == null && babyDao.getAllBabies().size == 1
+            val secondBabyAdded = babyId == null && babyDao.getAllBabies().size == 1
             // Captured before saving so the picture stored under this name can be moved to the
             // selected baby's file name afterwards.
             val oldImageFileName = baby.imageFileName
@@ -125,7 +125,7 @@ class OnboardingViewModel @Inject constructor(
                 fileManager.changeBabyFileName(oldImageFileName, it)
             }
 
-            if (fromOnboaring) analyticsManager.log("se_switchbaby_secondbaby_added")
+            if (secondBabyAdded) analyticsManager.log("se_switchbaby_secondbaby_added")
 
             backupManager.autoBackup(activity)
         }

@@ -59,11 +59,11 @@ class ForumRulesViewModel @Inject constructor(
                                 Log.d("ForumRulesViewModel", "Failed to update user community data", it)
                             }
 
-                    val isForumEnabled = sharedPreferenceManager.getForumCreationNotification()
+                    val forumNotificationsEnabled = sharedPreferenceManager.getForumCreationNotification()
                     val sessionToken = sessionTokenHolder.sessionToken
                     val request = UpdateForumProfileRequest(
                             sessionToken = sessionToken,
-                            antiSpamResponse = isForumEnabled
+                            antiSpamResponse = forumNotificationsEnabled
                     )
                     cacheForumProfile()
                     // The result is not checked, so the published state depends only on the
