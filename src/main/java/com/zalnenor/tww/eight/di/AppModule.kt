@@ -240,26 +240,21 @@ class AppModule {
         // The master key is fetched outside the try, so a failure to create or load it is not
         // caught here and reaches the caller.
         val masterKeys = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        fun create() = EncryptedSharedPreferences.create(
+            "tww_sleep_encrypted_prefs",
+            masterKeys,
+            context,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
         try {
-            return EncryptedSharedPreferences.create(
-                "tww_sleep_encrypted_prefs",
-                masterKeys,
-                context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            )
+            return create()
         } catch (exception: Exception) {
             // Unreadable encrypted store: wipe it and try again
             context.getSharedPreferences("tww_sleep_encrypted_prefs", MODE_PRIVATE).edit().clear()
                 .apply()
             // Opens the now-empty file once more; a second failure reaches the caller.
-            return EncryptedSharedPreferences.create(
-                "tww_sleep_encrypted_prefs",
-                masterKeys,
-                context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            )
+            return create()
         }
     }
 
