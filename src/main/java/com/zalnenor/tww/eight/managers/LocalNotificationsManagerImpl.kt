@@ -106,7 +106,7 @@ class LocalNotificationsManagerImpl @Inject constructor(
 
     private suspend fun scheduleLeapNotifications(filteredLeaps: List<Leap>) {
         val notificationIds = mutableListOf<Int?>()
-        for (leap in filteredLeaps) {
+        leaps@ for (leap in filteredLeaps) {
             val alarm = context.getString(R.string.alarm)
             // startDay counts days from birth. For example, startDay 35 gives 35 × 86,400,000 =
             // 3,024,000,000 ms.
@@ -133,11 +133,8 @@ class LocalNotificationsManagerImpl @Inject constructor(
                 )
                 // Stop scheduling once an alarm could not be set
                 if (notificationId == -1) {
-                    // The ids collected so far are stored before returning.
-                    if (notificationIds.isNotEmpty()) {
-                        sharedPreferenceManager.setNotificationIds(notificationIds.filterNotNull())
-                    }
-                    return
+                    // The ids collected so far are still stored below.
+                    break@leaps
                 }
                 notificationIds.add(notificationId)
             }
