@@ -27,17 +27,18 @@ class ForumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityForumBinding.inflate(layoutInflater).root)
-        if (savedInstanceState == null) {
-            val host = NavHostFragment()
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.forumNavHost, host)
-                .setPrimaryNavigationFragment(host)
-                .commitNow()
-            host.navController.graph = buildGraph(host)
+        // A recreated activity gets its host back from the fragment manager, without a graph.
+        val host = if (savedInstanceState == null) {
+            NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.forumNavHost, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
         } else {
-            val host = supportFragmentManager.findFragmentById(R.id.forumNavHost) as NavHostFragment
-            host.navController.graph = buildGraph(host)
+            supportFragmentManager.findFragmentById(R.id.forumNavHost) as NavHostFragment
         }
+        host.navController.graph = buildGraph(host)
     }
 
     private fun buildGraph(host: NavHostFragment): NavGraph {
