@@ -45,26 +45,26 @@ class WATWebViewClient(
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                 // Returns true even with no activity, so the WebView never tries to load the
                 // scheme itself.
-                try {
-                    activity?.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    logger.log(TAG, "No app to handle: $url")
-                }
+                startActivityOrLog(intent, url)
                 return true
             }
             // This matches mailto: anywhere in the URL, not only as its scheme.
             url.contains("mailto:") -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                try {
-                    activity?.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    logger.log(TAG, "No app to handle: $url")
-                }
+                startActivityOrLog(intent, url)
                 return true
             }
             else -> {
                 return false
             }
+        }
+    }
+
+    private fun startActivityOrLog(intent: Intent, url: String) {
+        try {
+            activity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            logger.log(TAG, "No app to handle: $url")
         }
     }
 
