@@ -11,11 +11,13 @@ import com.zalnenor.tww.eight.R
 import java.io.File
 
 class CameraOrGalleryResultContract : ActivityResultContract<File, Uri?>() {
-    /**
-     * Set in createIntent and read back in parseResult. It holds only the URI from the most recent
-     * launch.
-     */
-    private var photoUri: Uri? = null
+    companion object {
+        /**
+         * Set in createIntent and read back in parseResult. It holds only the URI from the most
+         * recent launch, and outlives the contract that a recreated activity registers anew.
+         */
+        private var photoUri: Uri? = null
+    }
 
     override fun createIntent(context: Context, input: File): Intent {
         return openImageIntent(context, input)
