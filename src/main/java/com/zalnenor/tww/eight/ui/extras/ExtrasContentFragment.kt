@@ -11,11 +11,12 @@ import com.zalnenor.tww.eight.managers.FirebaseAnalyticsManager
 import com.zalnenor.tww.eight.managers.SharedPreferenceManager
 import com.zalnenor.tww.eight.models.ExtraProduct
 import com.zalnenor.tww.eight.ui.base.BaseActivity
+import com.zalnenor.tww.eight.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ExtrasContentFragment : Hilt_ExtrasContentFragment<FragmentExtrasContentBinding>() {
+class ExtrasContentFragment : BaseFragment<FragmentExtrasContentBinding>() {
 
     @Inject
     lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
